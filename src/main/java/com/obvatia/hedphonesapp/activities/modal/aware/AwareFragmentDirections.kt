@@ -1,0 +1,15 @@
+package com.obvatia.hedphonesapp.activities.modal.aware
+
+import androidx.navigation.NavDirections
+import com.obvatia.hedphonesapp.DashboardGraphDirections
+
+/**
+ * Forwards the graph-wide actions so this screen can reach them. fromDashboard defaults to false
+ * here.
+ */
+class AwareFragmentDirections private constructor() {
+    companion object {
+        fun actionSettingsWiFiFragment(fromDashboard: Boolean = false): NavDirections = DashboardGraphDirections.actionSettingsWiFiFragment(fromDashboard)
+        fun actionSetupFragment(): NavDirections = DashboardGraphDirections.actionSetupFragment()
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvatia.hedphonesapp.activities.modal.profile.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.obvatia.hedphonesapp.R
+
+class ProfileInfoFragmentDirections private constructor() {
+    private data class ActionProfileInfoFragmentToProfileEditFragment(val userName: String? = "") : NavDirections{
+        override val actionId: Int
+            get() = R.id.action_profileInfoFragment_to_profileEditFragment
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // Key must match the argument name declared for the edit destination; a null
+                // userName is stored as a null string.
+                result.putString("userName", this.userName)
+                return result
+            }
+
+    }
+
+    companion object {
+
+        /**
+         * Callers may omit userName, in which case an empty string is passed.
+         */
+        fun actionProfileInfoFragmentToProfileEditFragment(userName: String? = ""): NavDirections = ActionProfileInfoFragmentToProfileEditFragment(userName)
+    }
+}

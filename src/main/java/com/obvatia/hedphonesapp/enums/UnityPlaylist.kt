@@ -1,0 +1,9 @@
+package com.obvatia.hedphonesapp.enums
+
+/**
+ * value holds the lowercase key, which differs from the capitalised entry name.
+ */
+enum class UnityPlaylist(val value: String) {
+    Discovered("discovered"),
+    Mesh("mesh")
+}

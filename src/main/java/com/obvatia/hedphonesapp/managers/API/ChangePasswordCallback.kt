@@ -1,0 +1,59 @@
+package com.obvatia.hedphonesapp.managers.API
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.obvatia.hedphonesapp.custom.objects.CustomCallback
+import com.obvatia.hedphonesapp.enums.HEDAPIError
+
+import java.io.IOException
+
+import okhttp3.Call
+import okhttp3.Response
+
+import timber.log.Timber
+
+class ChangePasswordCallback(private val completion: HEDAPIManager.APIRequestListener) : CustomCallback {
+
+    override fun onJSONFailure(call: Call, response: Response?, e: Exception?) {
+        if (e != null) {
+            Timber.e("Request failed with error ${e.localizedMessage}")
+            completion.callOnFail(e)
+        } else if (response != null) {
+            // 403 means the current password was rejected; any other failed status maps to
+            // ChangePasswordError.
+            if (response.code == 403) {
+                completion.callOnFail(HEDAPIManager.HEDAPIException(HEDAPIError.InvalidPassword))
+            } else {
+                completion.callOnFail(HEDAPIManager.HEDAPIException(HEDAPIError.ChangePasswordError))
+            }
+        }
+    }
+
+    /**
+     * Network errors go through the same path as failed responses, passing the IOException on as
+     * is.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        onJSONFailure(call, null, e)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            onJSONFailure(call, response, null)
+        } else {
+            // With no body, the listener still gets success, with an empty JsonObject; a body that
+            // isn't a JSON object throws from asJsonObject.
+            val json = response.body?.let {
+                val jsonObj = JsonParser.parseString(it.string()).asJsonObject
+                it.close()
+                jsonObj
+            }
+            if (json != null) {
+                completion.callOnSuccess(json)
+            } else {
+                completion.callOnSuccess(JsonObject())
+            }
+        }
+    }
+
+}

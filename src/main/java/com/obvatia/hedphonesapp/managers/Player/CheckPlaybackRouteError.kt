@@ -1,0 +1,14 @@
+package com.obvatia.hedphonesapp.managers.Player
+
+import com.obvatia.hedphonesapp.enums.AudioRoute
+
+internal class CheckPlaybackRouteError(
+    private val onError: () -> Unit,
+) : Function1<AudioRoute, Unit> {
+    /**
+     * Ignores the route and only runs onError; nothing is broadcast.
+     */
+    override fun invoke(it: AudioRoute) {
+        onError()
+    }
+}

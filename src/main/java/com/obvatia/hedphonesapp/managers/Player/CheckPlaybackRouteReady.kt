@@ -1,0 +1,14 @@
+package com.obvatia.hedphonesapp.managers.Player
+
+import com.obvatia.hedphonesapp.enums.AudioRoute
+
+internal class CheckPlaybackRouteReady(
+    private val onRouteReady: () -> Unit,
+) : Function1<AudioRoute, Unit> {
+    /**
+     * Ignores the route it receives and only runs onRouteReady.
+     */
+    override fun invoke(it: AudioRoute) {
+        onRouteReady()
+    }
+}

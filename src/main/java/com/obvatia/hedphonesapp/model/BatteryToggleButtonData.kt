@@ -1,0 +1,7 @@
+package com.obvatia.hedphonesapp.model
+
+class BatteryToggleButtonData (
+	var icon: Int,
+	var iconPadding: Float,
+	var name: String
+)
