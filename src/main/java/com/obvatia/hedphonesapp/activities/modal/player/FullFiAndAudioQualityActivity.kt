@@ -33,6 +33,11 @@ import com.obvatia.hedphonesapp.model.common.Common
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/**
+ * Fixed limit for a UPnP search, kept as a Long.
+ */
+private const val UPNP_SEARCH_TIMEOUT = 10000L
+
 class FullFiAndAudioQualityActivity: BaseActivity() {
 
     private lateinit var binding: ActivityFullfiAndAudioqualityBinding

@@ -33,6 +33,11 @@ import com.obvatia.hedphonesapp.model.common.Device
 import io.realm.Realm
 import androidx.fragment.app.Fragment
 
+/**
+ * Request code for setting up headphones.
+ */
+private const val REQUEST_SETUP_HEADPHONES = 1
+
 class MyHeadphonesFragment : Fragment() {
 
     private lateinit var scanner: DeviceScanner

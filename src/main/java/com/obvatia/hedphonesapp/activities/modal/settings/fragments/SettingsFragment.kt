@@ -53,6 +53,11 @@ import timber.log.Timber
 import java.util.Locale
 
 /**
+ * Background fade duration, in milliseconds, as a Long like Android animation durations.
+ */
+private const val BACKGROUND_FADE_DURATION = 250L
+
+/**
  * Settings screen. The binding exists only between onCreateView and onDestroyView, and the
  * receiver is registered only while the fragment is resumed, so every view update goes through
  * binding?.
