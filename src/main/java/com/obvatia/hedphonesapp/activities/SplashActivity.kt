@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.obvatia.hedphonesapp.activities.modal.auth.SignInActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
             delay(500)
 
             runOnUiThread {
-                val startingActivity = if (this@SplashActivity.getHedApplication().isLoggedIn) {
+                val startingActivity = if (this@SplashActivity.hedApplication.isLoggedIn) {
                     MainActivity::class.java
                 } else {
                     SignInActivity::class.java

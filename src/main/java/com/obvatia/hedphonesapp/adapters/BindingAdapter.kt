@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.MediaStoreSignature
 import com.google.android.material.textfield.TextInputLayout
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.custom.extensions.getActionBarSize
+import com.obvatia.hedphonesapp.custom.extensions.actionBarSize
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.model.common.Common
 
@@ -298,7 +298,7 @@ fun setHasPartialAppBackground(view: View, useInset: Boolean) {
                 )
             )
 
-        val actionBarHeight = view.context.theme.getActionBarSize()
+        val actionBarHeight = view.context.theme.actionBarSize
         val bottomPlayerContentHeight =
             view.resources.getDimension(R.dimen.bottom_player_content_height)
         val bottomTabHeight = view.resources.getDimension(R.dimen.bottom_tab_height)
@@ -351,8 +351,8 @@ fun setInsets(
         else 0
 
     val toolbarChanges =
-        if (insetForToolbar && !wasInsetForToolbar) view.context.theme.getActionBarSize().toInt()
-        else if (!insetForToolbar && wasInsetForToolbar) -view.context.theme.getActionBarSize()
+        if (insetForToolbar && !wasInsetForToolbar) view.context.theme.actionBarSize.toInt()
+        else if (!insetForToolbar && wasInsetForToolbar) -view.context.theme.actionBarSize
             .toInt()
         else 0
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.HEDApplicationObserver
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.randomString
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
@@ -200,7 +200,7 @@ open class MeshMessage : RealmModel {
      */
     fun matchToMe(context: Context): Boolean {
         // Without a current mesh, nothing matches.
-        val currentMesh = context.getHedApplication().currentMesh
+        val currentMesh = context.hedApplication.currentMesh
                 ?: return false
         return receiver == 0 || receiver == currentMesh.myId
     }
@@ -211,7 +211,7 @@ open class MeshMessage : RealmModel {
      * @return true if this message originated or was received by the user provided in the parameter
      */
     fun match(sender: Int, context: Context): Boolean {
-        val currentMesh = context.getHedApplication().currentMesh
+        val currentMesh = context.hedApplication.currentMesh
                 ?: return false
         // Matches a group message when asked for sender 0, a message from that user to me, or a
         // message from me to that user.

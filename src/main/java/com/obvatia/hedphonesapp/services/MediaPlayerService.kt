@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.activities.modal.player.PlayerActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.enums.HEDPlayerNotifications
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManagerObserver
@@ -148,7 +148,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
       )
     )
     // Hold a claim on the managers while the service is alive
-    this.getHedApplication().acquireManagerClaim()
+    this.hedApplication.acquireManagerClaim()
   }
 
   override fun onDestroy() {
@@ -160,7 +160,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
     HEDApplicationObserver.removeObserverForApplication(this, applicationReceiver)
     HEDPlayerManagerObserver.removeObserverForPlayerManager(this, playerReceiver)
     // Balances the claim acquired in onCreate.
-    this.getHedApplication().releaseManagerClaim()
+    this.hedApplication.releaseManagerClaim()
     super.onDestroy()
   }
 

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.behaviors.CollapsingHeaderBehavior
-import com.obvatia.hedphonesapp.custom.extensions.getActionBarSize
+import com.obvatia.hedphonesapp.custom.extensions.actionBarSize
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
 class CollapsingHeader(
@@ -33,7 +33,7 @@ class CollapsingHeader(
             gravity = Gravity.START or Gravity.CENTER
 
             val theme = context.theme
-            val toolbarHeight = getActionBarSize(theme).toInt()
+            val toolbarHeight = theme.actionBarSize.toInt()
 
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, toolbarHeight).apply {
                 // this.height is the toolbarHeight just passed in, so the start margin equals the

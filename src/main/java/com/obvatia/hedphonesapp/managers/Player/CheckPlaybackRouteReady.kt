@@ -1,5 +1,6 @@
 package com.obvatia.hedphonesapp.managers.Player
 
+import kotlin.jvm.functions.Function1
 import com.obvatia.hedphonesapp.enums.AudioRoute
 
 internal class CheckPlaybackRouteReady(

@@ -1,5 +1,6 @@
 package com.obvatia.hedphonesapp.managers.Player
 
+import kotlin.jvm.functions.Function0
 import com.obvatia.hedphonesapp.model.Station
 
 internal class PlayRadioWhenRouteReady(

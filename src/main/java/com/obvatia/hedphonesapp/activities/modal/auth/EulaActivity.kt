@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupPrimingActivity
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
 import com.obvatia.hedphonesapp.databinding.ActivityEulaBinding
@@ -109,7 +109,7 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
 
         HEDAPIManager.shared.register(requestBody, object : HEDAPIManager.APIRequestListener {
             override fun onSuccess(data: JsonObject) {
-                this@EulaActivity.getHedApplication().login(data)
+                this@EulaActivity.hedApplication.login(data)
 
                 binding.loading = false
                 val intent = Intent(this@EulaActivity, SetupPrimingActivity::class.java)

@@ -22,12 +22,12 @@ import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications
 import com.obvatia.hedphonesapp.adapters.BatterySpinnerAdapter
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showReadPhoneStatePermissionDialog
 import com.obvatia.hedphonesapp.custom.extensions.toggleCharacteristic
@@ -77,7 +77,7 @@ class BatteryFragment : Fragment() {
             if (HEDApplicationObserver.HEDApplicationNotifications.values()
                     .find { it.name == action } == HEDApplicationNotifications.DidUpdateMesh &&
                 binding != null) {
-                binding!!.meshToggleButton.isActive = getHedApplication()?.currentMesh?.host != null
+                binding!!.meshToggleButton.isActive = hedApplication?.currentMesh?.host != null
             }
         }
     }
@@ -245,11 +245,11 @@ class BatteryFragment : Fragment() {
         }
 
         binding?.fullresToggleButton?.apply {
-            isActive = getRequireHedApplication().user.isWifiStreamingEnabled()
+            isActive = requireHedApplication.user.isWifiStreamingEnabled()
         }
 
         binding?.meshToggleButton?.apply {
-            isActive = getRequireHedApplication().currentMesh?.host != null
+            isActive = requireHedApplication.currentMesh?.host != null
         }
 
         try {
@@ -303,7 +303,7 @@ class BatteryFragment : Fragment() {
                     it,
                     message = getString(R.string.wifi_streaming_connection_required),
                     positiveTextFiller = getString(R.string.action_connect_wifi),
-                    positiveCallback = { getBaseActivity()?.showWifiSettings() },
+                    positiveCallback = { baseActivity?.showWifiSettings() },
                     negativeTextFiller = getString(R.string.cancel)
                 ) }
                 return@setOnClickListener
@@ -346,7 +346,7 @@ class BatteryFragment : Fragment() {
         // The adapter receives BatteryProfile.values() in declaration order.
         adapter = BatterySpinnerAdapter(requireContext(), R.layout.spinner_item_initial_selected, BatteryProfile.values())
         binding?.batterySpinner?.adapter = adapter
-        getHedApplication()?.currentBatteryProfile?.let { binding?.batterySpinner?.setSelection(it.value) }
+        hedApplication?.currentBatteryProfile?.let { binding?.batterySpinner?.setSelection(it.value) }
         updateChecked()
 
         binding?.batterySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -357,7 +357,7 @@ class BatteryFragment : Fragment() {
                 // profile's index in BatteryProfile.values() given to the adapter.
                 when (position) {
                     BatteryProfile.NONE.value -> {
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.NONE
+                        hedApplication?.currentBatteryProfile = BatteryProfile.NONE
                     }
                     // Each preset sets every toggle explicitly, so switching profiles never leaves
                     // a feature from the previous one.
@@ -370,7 +370,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.AUDIOPHILE
+                        hedApplication?.currentBatteryProfile = BatteryProfile.AUDIOPHILE
                     }
                     BatteryProfile.LOW.value -> {
                         toggleANC(true)
@@ -381,7 +381,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.LOW
+                        hedApplication?.currentBatteryProfile = BatteryProfile.LOW
                     }
                     BatteryProfile.TRAVELER.value -> {
                         toggleANC(true)
@@ -392,7 +392,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.TRAVELER
+                        hedApplication?.currentBatteryProfile = BatteryProfile.TRAVELER
                     }
                     BatteryProfile.OUTDOOR.value -> {
                         toggleANC(false)
@@ -407,7 +407,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.OUTDOOR
+                        hedApplication?.currentBatteryProfile = BatteryProfile.OUTDOOR
                     }
                     BatteryProfile.FULL.value -> {
                         toggleANC(true)
@@ -418,7 +418,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(true)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.FULL
+                        hedApplication?.currentBatteryProfile = BatteryProfile.FULL
                     }
                 }
                 updateChecked()

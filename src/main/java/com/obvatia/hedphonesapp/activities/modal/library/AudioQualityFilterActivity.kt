@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.SettingsToggleAdapter
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.databinding.ActivityAudioQualityFilterBinding
 import com.obvatia.hedphonesapp.enums.AudioQuality
@@ -48,7 +48,7 @@ class AudioQualityFilterActivity : BaseActivity() {
     }
 
     private val user: User
-        get() = this.getHedApplication().user
+        get() = this.hedApplication.user
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import com.obvatia.hedphonesapp.adapters.SearchItemOnClickListener
 import com.obvatia.hedphonesapp.adapters.SearchResultsAdapter
 import com.obvatia.hedphonesapp.adapters.SongOnLongClickListener
 import com.obvatia.hedphonesapp.adapters.StationOnLongClickListener
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.hideKeyboard
 import com.obvatia.hedphonesapp.custom.extensions.openSongBottomSheetMenu
 import com.obvatia.hedphonesapp.custom.extensions.openStationBottomSheetMenu
@@ -198,7 +198,7 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.connection_status -> {
-                val baseActivity = getBaseActivity()
+                val baseActivity = this.baseActivity
                 baseActivity?.showWifiSettings()
                 true
             }

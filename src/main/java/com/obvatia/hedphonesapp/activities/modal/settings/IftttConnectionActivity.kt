@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.databinding.ActivityIftttConnectionBinding
 import com.obvatia.hedphonesapp.model.IftttConnection
@@ -41,7 +41,7 @@ class IftttConnectionActivity : BaseActivity() {
     // With no current email, an empty string goes to the builder.
     val configuration =
         ConnectButton.Configuration.newBuilder(
-                getHedApplication().currentEmail ?: "",
+                hedApplication.currentEmail ?: "",
                 Uri.parse(IFTTT_REDIRECT_URL))
             .withConnectionId(connection.id)
             .withCredentialProvider(

@@ -22,11 +22,11 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.WifiNetworkAdapter
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueNetworkExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueStringExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueWLanStatusExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueNetworkExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueStringExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueWLanStatusExtra
 import com.obvatia.hedphonesapp.custom.extensions.ensurePermission
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentWifiNetworkBinding
@@ -73,15 +73,15 @@ class WifiNetworkFragment: Fragment() {
     }
     private val scanBroadcastReceiver = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            when(intent.HEDBluetoothNotificationAction) {
+            when(intent.getHEDBluetoothNotificationAction()) {
                 HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice -> {
                     refreshSsid()
                 }
                 HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> {
-                    val characteristic = intent.HEDCharacteristicExtra ?: return
+                    val characteristic = intent.getHEDCharacteristicExtra() ?: return
                     when(characteristic) {
                         HEDBluetoothManager.HEDCharacteristic.WLanSSID -> {
-                            val ssid = intent.HEDValueStringExtra ?: return
+                            val ssid = intent.getHEDValueStringExtra() ?: return
                             if (ssid.isNotEmpty()) {
                                 if (HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
                                     binding?.connectedNetwork = ssid
@@ -89,7 +89,7 @@ class WifiNetworkFragment: Fragment() {
                             }
                         }
                         HEDBluetoothManager.HEDCharacteristic.WLanStatus -> {
-                            when (intent.HEDValueWLanStatusExtra) {
+                            when (intent.getHEDValueWLanStatusExtra()) {
                                 HEDBluetoothManager.WLanStatus.Disconnected -> {
                                     binding?.connectedNetwork = null
                                     val connectingNetwork = listAdapter.connectingNetwork
@@ -147,7 +147,7 @@ class WifiNetworkFragment: Fragment() {
                                 return
 
                             // Bail on evaluating this network if it couldn't be read.
-                            val network = intent.HEDValueNetworkExtra ?: return
+                            val network = intent.getHEDValueNetworkExtra() ?: return
                             // A scan entry whose flags byte equals exactly the Completed bit marks
                             // the end of the scan. Any other value is handled as a network result.
                             if (network.flags.value.toByte() == HEDBluetoothManager.ScanFlags.Completed.bit.toByte()) {

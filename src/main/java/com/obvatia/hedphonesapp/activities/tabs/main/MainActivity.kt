@@ -28,7 +28,7 @@ import com.obvatia.hedphonesapp.activities.modal.settings.fragments.SettingsFrag
 import com.obvatia.hedphonesapp.activities.modal.setup.SourcesFragment
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
 import com.obvatia.hedphonesapp.custom.extensions.findNavControllerSafe
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.hideKeyboard
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.custom.objects.PreScanChecksHelper
@@ -184,10 +184,10 @@ class MainActivity : BaseActivity() {
         // Sets pictureLastUpdated to the current time on every onCreate, before the change
         // listener below is attached. If there is no signed-in profile, nothing is written.
         Realm.getDefaultInstance().executeTransaction { realm ->
-            getHedApplication().user.me?.pictureLastUpdated = Date()
+            hedApplication.user.me?.pictureLastUpdated = Date()
         }
 
-        getHedApplication().user.me?.apply {
+        hedApplication.user.me?.apply {
             // Holds a strong reference to the profile, because Realm drops an object's change
             // listeners once that object is garbage collected.
             userProfile = this
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        getHedApplication().initCurrentUserData()
+        hedApplication.initCurrentUserData()
         connectToMediaService()
 
         HEDBluetoothManager.shared.wLanStatus.observe(this) {
@@ -235,13 +235,13 @@ class MainActivity : BaseActivity() {
     fun showProfilePicture(show: Boolean) {
         binding.mainToolbar.setShowProfilePicture(show)
         if (show) {
-            getHedApplication().user.me?.let { me ->
+            hedApplication.user.me?.let { me ->
                 binding.mainToolbar.setProfilePicture(Uri.parse(me.picture ?: ""))
             }
 
             // also runs even when the profile or date is null, so null is passed on as the
             // modified date.
-            getHedApplication().user.me?.pictureLastUpdated.also { modifedDate ->
+            hedApplication.user.me?.pictureLastUpdated.also { modifedDate ->
                 binding.mainToolbar.setImageDateModified(modifedDate)
             }
         }
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity() {
             navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMeshJoinedFragment())
             navController.navigate(MeshJoinedFragmentDirections.actionMeshJoinedFragmentToMeshChatListFragment())
 
-            getHedApplication().currentMesh?.let { currentMesh ->
+            hedApplication.currentMesh?.let { currentMesh ->
                 // Direct chats match on the sender; the group chat matches when no receiver is given
                 val chat = currentMesh.meshChatHistories.firstOrNull { it ->
                     if (!it.isGroupMessage) {
@@ -406,13 +406,13 @@ class MainActivity : BaseActivity() {
                 HEDBluetoothManager.shared.stopScanningBLE()
                 scanAttempts += 1
 
-                HEDBluetoothManager.shared.autoConnect(getHedApplication().user.devices)
+                HEDBluetoothManager.shared.autoConnect(hedApplication.user.devices)
             }
         }
     }
 
     fun showProfile(v: View) {
-        if (!getHedApplication().isLoggedIn) {
+        if (!hedApplication.isLoggedIn) {
             loginRegister()
         } else {
 
@@ -421,8 +421,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun loginRegister() {
-        if (getHedApplication().isLoggedIn) {
-            getHedApplication().logout()
+        if (hedApplication.isLoggedIn) {
+            hedApplication.logout()
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
         }
@@ -460,7 +460,7 @@ class MainActivity : BaseActivity() {
                     // onPause. The guards in scanForDevice then decide whether to scan.
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidEndScanCycle -> {
 
-                        if (getHedApplication().user.devices.isNotEmpty()) {
+                        if (hedApplication.user.devices.isNotEmpty()) {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(
                                 {

@@ -22,9 +22,9 @@ import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.EqualizerSettingsToggleAdapter
 import com.obvatia.hedphonesapp.common.Constants
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
@@ -64,11 +64,11 @@ class EqualizerFragment: Fragment() {
     private val bleBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            intent.HEDBluetoothNotificationAction?.let { notificationAction ->
+            intent.getHEDBluetoothNotificationAction()?.let { notificationAction ->
                 if (notificationAction == HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue) {
-                    intent.HEDCharacteristicExtra?.let { characteristic ->
+                    intent.getHEDCharacteristicExtra()?.let { characteristic ->
                         if (characteristic == HEDBluetoothManager.HEDCharacteristic.Equalizer) {
-                            val newValue = intent.HEDValueExtra
+                            val newValue = intent.getHEDValueExtra()
                             val decodedValues = HEDBluetoothManager.shared.decodeEqualizer(newValue)
                             // The empty name means this preset is compared only by its values.
                             val devicePreset = EqualizerPreset("", EqualizerValue.decode(decodedValues))

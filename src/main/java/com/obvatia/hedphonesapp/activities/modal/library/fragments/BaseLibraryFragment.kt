@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.library.AudioQualityFilterActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showFilterButton
 import com.obvatia.hedphonesapp.enums.AudioQuality
 import com.obvatia.hedphonesapp.model.Album
@@ -41,7 +41,7 @@ open class BaseLibraryFragment : Fragment() {
      * This is null while detached from an activity or when no user is loaded. In that case every
      * item passes the filters.
      */
-    private val user: User? get() = activity?.getHedApplication()?.user
+    private val user: User? get() = activity?.hedApplication?.user
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ open class BaseLibraryFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.connection_status -> {
-                getBaseActivity()?.showWifiSettings()
+                baseActivity?.showWifiSettings()
                 true
             }
             else -> super.onOptionsItemSelected(item)

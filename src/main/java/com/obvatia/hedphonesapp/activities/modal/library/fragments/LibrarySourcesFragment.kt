@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.databinding.FragmentLibrarySourcesBinding
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.model.common.Common
@@ -108,7 +108,7 @@ class LibrarySourcesFragment : Fragment() {
         if (item.itemId == R.id.connection_status) {
             // If no base activity is found nothing opens, but the item is still reported as
             // handled.
-            this.getBaseActivity()?.showWifiSettings()
+            this.baseActivity?.showWifiSettings()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -17,7 +17,7 @@ import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.SearchItemOnClickListener
 import com.obvatia.hedphonesapp.adapters.SongOnLongClickListener
 import com.obvatia.hedphonesapp.adapters.SongsAdapter
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.openSongBottomSheetMenu
 import com.obvatia.hedphonesapp.custom.extensions.showMediaItemTooltip
 import com.obvatia.hedphonesapp.custom.objects.TooltipBlockingLayoutManager
@@ -167,7 +167,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
             var queryString = args.searchQuery ?: ""
 
             // For example, the query "blue" becomes "blue #HiRes".
-            if (provider == Provider.Qobuz && getHedApplication()?.user?.audioQuality?.isHiRes() == true) {
+            if (provider == Provider.Qobuz && hedApplication?.user?.audioQuality?.isHiRes() == true) {
                 queryString += " #HiRes"
             }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.GsonBuilder
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarTitle
 import com.obvatia.hedphonesapp.databinding.FragmentMeshChatBinding
 import com.obvatia.hedphonesapp.enums.HEDAnalyticsEventType
@@ -90,7 +90,7 @@ class MeshChatFragment : Fragment() {
      * receiver. Does nothing when the application has no current mesh.
      */
     fun setVisibleToRead() {
-        mesh = getHedApplication()?.currentMesh ?: return
+        mesh = hedApplication?.currentMesh ?: return
         Realm.getDefaultInstance().executeTransaction {
             mesh?.messages?.filter {
                 (mesh != null && it.receiver == mesh!!.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage) || (it.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage)
@@ -119,7 +119,7 @@ class MeshChatFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMeshChatBinding.inflate(inflater, container, false)
-        mesh = getRequireHedApplication().currentMesh
+        mesh = requireHedApplication.currentMesh
         // The history arrives as a JSON string; only @Expose fields are read and Date values use
         // Common.MeshChatHistoryDeserializer.
         val gson = GsonBuilder()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.MeshChatListAdapter
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarTitle
 import com.obvatia.hedphonesapp.databinding.FragmentMeshChatListBinding
 import com.obvatia.hedphonesapp.model.Mesh
@@ -31,7 +31,7 @@ class MeshChatListFragment : Fragment() {
 
     // Falls back to an empty list when there is no current mesh; a tapped history is encoded to a
     // String for the navigation argument.
-    listAdapter = MeshChatListAdapter(getHedApplication()?.currentMesh?.meshChatHistories ?: ArrayList(), {
+    listAdapter = MeshChatListAdapter(hedApplication?.currentMesh?.meshChatHistories ?: ArrayList(), {
       findNavController().navigate(MeshChatListFragmentDirections.actionMeshChatListFragmentToMeshChatFragment(it.encode()))
     })
 
@@ -61,7 +61,7 @@ class MeshChatListFragment : Fragment() {
    * or its histories are null.
    */
   fun refresh() {
-    mesh = getHedApplication()?.currentMesh
+    mesh = hedApplication?.currentMesh
 
     val name = mesh?.host?.name
 

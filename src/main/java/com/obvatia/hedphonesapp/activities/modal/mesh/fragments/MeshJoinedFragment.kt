@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
 import com.obvatia.hedphonesapp.custom.views.Alert
@@ -99,7 +99,7 @@ class MeshJoinedFragment : Fragment() {
 
     private fun refresh() {
         try {
-            getHedApplication()?.let { app ->
+            hedApplication?.let { app ->
                 mesh = app.currentMesh
 
                 // A HEDBluetoothException from here is only logged, and mesh has already been
@@ -164,7 +164,7 @@ class MeshJoinedFragment : Fragment() {
     }
 
     private fun exitMeshPrompt() {
-        getHedApplication()
+        hedApplication
         context?.let { context ->
             Alert(
                 context = context,
@@ -197,7 +197,7 @@ class MeshJoinedFragment : Fragment() {
                 HEDBluetoothManager.shared.stopMeshCreate()
             }
 
-            getHedApplication()?.let { hedApplication ->
+            hedApplication?.let { hedApplication ->
                 hedApplication.mesh = null
             }
 

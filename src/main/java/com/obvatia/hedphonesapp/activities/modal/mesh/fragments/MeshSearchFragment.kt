@@ -26,8 +26,8 @@ import com.obvatia.hedphonesapp.custom.extensions.disable
 import com.obvatia.hedphonesapp.custom.extensions.enable
 import com.obvatia.hedphonesapp.custom.extensions.findNavControllerSafe
 import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.hasFlag
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
@@ -61,7 +61,7 @@ class MeshSearchFragment : Fragment() {
             // ignored.
             val notification = HEDApplicationNotifications.values().firstOrNull { it.name == action }
             if (notification == HEDApplicationNotifications.DidUpdateMesh) {
-                val hedApplication = getHedApplication(this@MeshSearchFragment)
+                val hedApplication = this@MeshSearchFragment.hedApplication
                 if (hedApplication?.currentMesh != null) {
                     navigateToJoinedFragment()
                 }
@@ -129,7 +129,7 @@ class MeshSearchFragment : Fragment() {
         )
         // An existing mesh wins over searching; the WiFi prompt appears only until the user
         // answers it once for this fragment instance.
-        if (getRequireHedApplication(this).currentMesh != null) {
+        if (this.requireHedApplication.currentMesh != null) {
             navigateToJoinedFragment()
         } else if (!searchModeConfirmed && HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
             promptWifiDisconnect()
@@ -197,7 +197,7 @@ class MeshSearchFragment : Fragment() {
     }
 
     private fun checkName(): Boolean {
-        val hedApplication = getHedApplication(this)
+        val hedApplication = this.hedApplication
         val name = hedApplication?.user?.me?.name
         if (name.isNullOrEmpty()) {
             context?.let {

@@ -17,9 +17,9 @@ import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.adapters.MyHeadphonesAdapter
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.getHedDeviceId
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentMyHeadphonesBinding
@@ -79,7 +79,7 @@ class MyHeadphonesFragment : Fragment() {
         // scanner is only assigned here, and only when an activity is attached; connectDevice
         // reads it.
         activity?.let { mActivity ->
-            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(getRequireHedApplication().user.devices)
+            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
             scanner = DeviceScanner(mActivity, lifecycle, fromSettings = true)
         }
 
@@ -88,7 +88,7 @@ class MyHeadphonesFragment : Fragment() {
                 activity?.let {
                     // Reloads the list once the server sync succeeds, but only while the fragment
                     // is still attached to an activity.
-                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(getRequireHedApplication().user.devices)
+                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
                 }
             }
 
@@ -157,7 +157,7 @@ class MyHeadphonesFragment : Fragment() {
                     // audio was routed over Wi-Fi, it is switched back to Bluetooth before the
                     // link is closed.
                     if (device.deviceId == HEDBluetoothManager.shared.connectedDeviceId) {
-                        if (getHedApplication()?.user?.audioRoute == AudioRoute.WIFI) {
+                        if (hedApplication?.user?.audioRoute == AudioRoute.WIFI) {
                             HEDGRPCAPIManager.shared.sendCurrentAudioRoute(AudioRoute.BLUETOOTH)
                         }
                         HEDBluetoothManager.shared.disconnectAndCloseGatt()
@@ -168,7 +168,7 @@ class MyHeadphonesFragment : Fragment() {
                     // inside a write transaction.
                     Realm.getDefaultInstance().executeTransaction {
 
-                        activity?.getHedApplication()?.user?.devices?.removeIf { it.deviceId == device.deviceId }
+                        activity?.hedApplication?.user?.devices?.removeIf { it.deviceId == device.deviceId }
                     }
 
                     val newHeadphones = adapter.headphones.minus(device)
@@ -191,7 +191,7 @@ class MyHeadphonesFragment : Fragment() {
         Alert(requireContext(),message = getString(R.string.disconnect_device_confirmation), okText = getString(R.string.action_yes), okHandler = {
 
             if (device.deviceId == HEDBluetoothManager.shared.connectedDeviceId) {
-                if (getHedApplication()?.user?.audioRoute == AudioRoute.WIFI) {
+                if (hedApplication?.user?.audioRoute == AudioRoute.WIFI) {
                     HEDGRPCAPIManager.shared.sendCurrentAudioRoute(AudioRoute.BLUETOOTH)
                 }
                 HEDBluetoothManager.shared.disconnectAndCloseGatt()

@@ -26,9 +26,9 @@ import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentSettingsBinding
 import com.obvatia.hedphonesapp.enums.AudioRoute
@@ -70,15 +70,15 @@ class SettingsFragment : Fragment() {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            when (intent.HEDBluetoothNotificationAction) {
+            when (intent.getHEDBluetoothNotificationAction()) {
                 HEDBluetoothNotifications.DidDisconnectBLE -> {
                     refreshValues()
                 }
                 HEDBluetoothNotifications.DidUpdateBLEValue -> {
                     // Single-byte characteristics read only value[0], so each payload for them
                     // must hold at least one byte.
-                    val value = intent.HEDValueExtra
-                    when (intent.HEDCharacteristicExtra) {
+                    val value = intent.getHEDValueExtra()
+                    when (intent.getHEDCharacteristicExtra()) {
                         HEDCharacteristic.AutoPowerOff -> {
                             setAutoPowerOffValue(value[0])
                         }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBLEUpdateExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
@@ -377,7 +377,7 @@ class SettingsUpdateFragment : Fragment() {
             Alert(ctx,
                 message = getString(R.string.settings_update_require_wifi),
                 positiveOption = getString(R.string.action_connect_wifi),
-                positiveAction = { getBaseActivity()?.showWifiSettings() },
+                positiveAction = { baseActivity?.showWifiSettings() },
                 negativeOption = getString(R.string.cancel)
             )
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.SettingsToggleAdapter
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDDownloadStatusExtra
@@ -289,7 +289,7 @@ class SettingsVoiceFragment : Fragment() {
                 message = getString(R.string.settings_language_wifi_required),
                 positiveButtonLabel = getString(R.string.action_connect_wifi),
                 onPositiveAction = {
-                    getBaseActivity()?.showWifiSettings()
+                    baseActivity?.showWifiSettings()
                 },
                 negativeButtonLabel = getString(R.string.cancel)
             )
