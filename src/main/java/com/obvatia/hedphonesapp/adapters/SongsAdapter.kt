@@ -176,7 +176,7 @@ class SongsAdapter(
                     // empty here.
                     val song = (Math.random() * songs.size).toInt()
                     // Shuffle is switched on before play starts from the random index.
-                    HEDPlayerManager.shared.setShuffleEnabled(true)
+                    HEDPlayerManager.shared.shuffleEnabled = true
                     binding.root.context?.let { context ->
                         (context as? BaseActivity)?.let { activity ->
                             activity.play(song, songs)

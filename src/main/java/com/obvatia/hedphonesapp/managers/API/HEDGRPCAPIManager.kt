@@ -419,7 +419,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
             HEDWifiPlayerManager.shared.isWifiRoute = false
             HEDWifiPlayerManager.shared.stopTimer()
             HEDWifiPlayerManager.shared.syncVolumeToBT()
-            HEDPlayerManager.shared.isReadyToPlay = false
+            HEDPlayerManager.shared.readyToPlay = false
             HEDControlPointManager.shared.stopMediaRendererDevice()
         }
 

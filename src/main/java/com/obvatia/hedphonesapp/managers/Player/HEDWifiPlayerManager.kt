@@ -317,10 +317,10 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                 val currentTrack = jsonPayload.get("CURRENT").asJsonObject
                 val provider = HEDGRPCAPIManager.shared.getProvider(currentTrack)
                 if (provider != null && provider.isRadio) {
-                    HEDPlayerManager.shared.setCurrentStation(HEDGRPCAPIManager.shared.gson.fromJson(currentTrack, Station::class.java))
+                    HEDPlayerManager.shared.currentStation = HEDGRPCAPIManager.shared.gson.fromJson(currentTrack, Station::class.java)
                 } else {
                     val currentSong = HEDGRPCAPIManager.shared.gson.fromJson(currentTrack, Song::class.java)
-                    HEDPlayerManager.shared.setCurrentSong(currentSong)
+                    HEDPlayerManager.shared.currentSong = currentSong
                     updateCurrentPosition(currentTrack)
                     updateCurrentAudioFormat(currentSong)
                 }
@@ -416,10 +416,10 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                     hedApplication.user.audioRoute = AudioRoute.WIFI }
             }
 
-            HEDPlayerManager.shared.setLoopMode(LoopMode.fromRepeatMessageMode(data.get("repeat")?.let { Unity.RepeatMessage.Mode.forNumber(it.asInt) }))
+            HEDPlayerManager.shared.loopMode = LoopMode.fromRepeatMessageMode(data.get("repeat")?.let { Unity.RepeatMessage.Mode.forNumber(it.asInt) })
 
             val isShuffleOn = (data.get("shuffle")?.let { Unity.ShuffleMessage.Mode.forNumber(it.asInt) } == Unity.ShuffleMessage.Mode.ON)
-            HEDPlayerManager.shared.setShuffleEnabled(isShuffleOn)
+            HEDPlayerManager.shared.shuffleEnabled = isShuffleOn
 
             data.get("shuffle_pos")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }?.let { shuffleIndexes ->
                 HEDPlayerManager.shared.applyShuffleOrder(shuffleIndexes)
@@ -428,7 +428,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
             data.get("currentPosition")?.asInt?.let {
                 // Position 0 from Unity is not applied, so the current queue position is kept.
-                if (it != 0) { HEDPlayerManager.shared.setCurrentPositionInActiveQueue(it) }
+                if (it != 0) { HEDPlayerManager.shared.currentPositionInActiveQueue = it }
             }
 
             data.get("currentOffset")?.asInt?.let {
@@ -439,11 +439,11 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             }
             // provider is known to be non-null here because of the check above.
             if (!provider.isRadio) {
-                HEDPlayerManager.shared.setCurrentSong(HEDPlayerManager.shared.queue.getOrNull(HEDPlayerManager.shared.currentPositionInActiveQueue))
+                HEDPlayerManager.shared.currentSong = HEDPlayerManager.shared.queue.getOrNull(HEDPlayerManager.shared.currentPositionInActiveQueue)
             } else {
-                HEDPlayerManager.shared.setCurrentStation(hedApplication.user.station)
+                HEDPlayerManager.shared.currentStation = hedApplication.user.station
             }
-            HEDPlayerManager.shared.setCurrentProvider(provider)
+            HEDPlayerManager.shared.currentProvider = provider
             data.get("is_connected")?.let { deviceConnected = it.asBoolean }
             updateTrackQuality(data)
             checkPlaybackState(data)
@@ -600,13 +600,13 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
         val id = currentItem.get("id").asString
         // indexOfFirst gives -1 when no queued item has this id, and -1 is passed on unchanged.
         val foundPosition = HEDPlayerManager.shared.queue.indexOfFirst { it.playableItem?.provided?.identifierRaw == id }
-        HEDPlayerManager.shared.setCurrentPositionInActiveQueue(foundPosition)
+        HEDPlayerManager.shared.currentPositionInActiveQueue = foundPosition
         Timber.tag("HED-API").d("GRPC - Playback position $foundPosition")
     }
 
     private fun updateTrackQuality(data: JsonObject) {
         // A missing quality value counts as not hi-res.
-        HEDPlayerManager.shared.setPlayingHiRes(data.get("currentQuality")?.asInt == HI_RES_QUALITY)
+        HEDPlayerManager.shared.isPlayingHiRes = data.get("currentQuality")?.asInt == HI_RES_QUALITY
         HEDApplication.broadcast(HEDPlayerNotifications.DidChangeQuality.toString(), context.get())
     }
 
@@ -620,17 +620,17 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                         it,
                         QobuzProvider.TrackFormat.FLAC_HIRES_24BIT_192KHZ,
                         HEDProvider.ProviderStreamUrlListener { url ->
-                            HEDPlayerManager.shared.setMediaPlayerDataSource(url)
+                            HEDPlayerManager.shared.mediaPlayerDataSource = url
                             HEDPlayerManager.shared.setAudioFormat()
                         })
                 }
             }
             Common.Provider.Soundcloud -> {
-                HEDPlayerManager.shared.setMediaPlayerDataSource(song.playableItem?.playStringURL)
+                HEDPlayerManager.shared.mediaPlayerDataSource = song.playableItem?.playStringURL
                 HEDPlayerManager.shared.setAudioFormat()
             }
             Common.Provider.uPnP -> {
-                HEDPlayerManager.shared.setMediaPlayerDataSource(song.playableItem?.playStringURL)
+                HEDPlayerManager.shared.mediaPlayerDataSource = song.playableItem?.playStringURL
                 HEDPlayerManager.shared.setAudioFormat()
             }
             else -> {}

@@ -5,14 +5,14 @@ import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 class HEDWifiPlayerManagerAudioFormatListener : HEDProvider.ProviderStreamUrlListener {
     override fun requestDone(url: String) {
         val shared = HEDPlayerManager.shared
-        shared.setMediaPlayerDataSource(url)
+        shared.mediaPlayerDataSource = url
         shared.setAudioFormat()
     }
 
     override fun requestFailed(exception: Exception) {
         val shared = HEDPlayerManager.shared
         // A failed URL request resets both the data source and audio format to null.
-        shared.setMediaPlayerDataSource(null)
+        shared.mediaPlayerDataSource = null
         shared.setAudioFormat(null)
     }
 }

@@ -20,7 +20,7 @@ class PlayRadioStreamUrlListener internal constructor(
 ) : HEDProvider.ProviderStreamUrlListener {
 
     override fun requestDone(url: String) {
-        manager.setMediaPlayerDataSource(url)
+        manager.mediaPlayerDataSource = url
         // The rest is posted to the main thread rather than run inline.
         val handler = Handler(Looper.getMainLooper())
         handler.post {

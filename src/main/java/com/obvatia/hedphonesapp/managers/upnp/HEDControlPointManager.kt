@@ -353,7 +353,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
         upnpAck: (() -> Unit)? = null
     ) {
         // The player stays not ready from here until SetAVTransportURI succeeds.
-        HEDPlayerManager.shared.setReadyToPlay(false)
+        HEDPlayerManager.shared.readyToPlay = false
 
         // first, stop playback of current URI
         stopPlayback(
@@ -370,7 +370,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
                     AVTransportService.SET_CURRENT_URI_ACTION,
                     uriParams,
                     onResult = {
-                        HEDPlayerManager.shared.setReadyToPlay(true)
+                        HEDPlayerManager.shared.readyToPlay = true
                         if (shouldPlay) {
                             // An offset of zero or less plays from the start. A positive offset is
                             // parked here: Play is sent, then Pause, and the PAUSED_PLAYBACK event
@@ -409,7 +409,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
             AVTransportService.PLAY_ACTION,
             params,
             onResult = {
-                HEDWifiPlayerManager.shared.setShouldPlayAtOffset(false)
+                HEDWifiPlayerManager.shared.shouldPlayAtOffset = false
                 onResult?.invoke()
             },
             onError = onError
@@ -464,8 +464,8 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
             params,
             onResult = {
                 HEDWifiPlayerManager.shared.updateCurrentOffset(offset)
-                HEDWifiPlayerManager.shared.setShouldPlayAtOffset(false)
-                HEDWifiPlayerManager.shared.setPlayOffsetAt(0)
+                HEDWifiPlayerManager.shared.shouldPlayAtOffset = false
+                HEDWifiPlayerManager.shared.playOffsetAt = 0
                 if (shouldPlay) {
                     // The caller's callbacks go to Play, so onResult fires only after playback
                     // starts.
@@ -683,7 +683,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
                             if (it > 0) {
                                 HEDPlayerManager.shared.currentProvider?.let { provider ->
                                     if (!provider.isRadio) {
-                                        HEDWifiPlayerManager.shared.setShouldPlayAtOffset(true)
+                                        HEDWifiPlayerManager.shared.shouldPlayAtOffset = true
                                     }
                                 }
                             }

@@ -265,7 +265,7 @@ class DashboardFragment : Fragment() {
         refreshMesh()
 
         binding?.shhDetail = requireHedApplication.currentSHHPreset
-        binding?.musicServicesActive = HEDLibraryManager.shared.getEnabledSources().isNotEmpty()
+        binding?.musicServicesActive = HEDLibraryManager.shared.enabledSources.isNotEmpty()
     }
 
     private fun updateDeviceValues() {

@@ -64,7 +64,7 @@ class MediaServersActivity : BaseActivity() {
         // Registering first and then replaying devices that are already known also lists servers
         // found before this screen opened.
         HEDControlPointManager.shared.addDiscoverListener(discoveryListener)
-        HEDControlPointManager.shared.getDiscoveredDevices()
+        HEDControlPointManager.shared.discoveredDevices
             .forEach(discoveryListener::onDiscover)
     }
 

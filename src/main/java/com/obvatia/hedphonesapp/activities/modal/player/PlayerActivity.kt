@@ -497,7 +497,7 @@ class PlayerActivity: BaseActivity() {
     }
 
     fun toggleLoop(v: View) {
-        HEDPlayerManager.shared.loopMode = HEDPlayerManager.shared.loopMode.getNextMode()
+        HEDPlayerManager.shared.loopMode = HEDPlayerManager.shared.loopMode.nextMode
 
         HEDGRPCAPIManager.shared.setRepeat(HEDPlayerManager.shared.loopMode)
     }

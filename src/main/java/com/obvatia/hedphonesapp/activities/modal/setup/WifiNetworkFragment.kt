@@ -303,7 +303,7 @@ class WifiNetworkFragment: Fragment() {
             // The list is cleared either way.
             if (HEDBluetoothManager.shared.isDeviceConnected()) {
                 HEDBluetoothManager.shared.leaveWiFi()
-                HEDWifiPlayerManager.shared.setDeviceConnected(false)
+                HEDWifiPlayerManager.shared.deviceConnected = false
             }
             listAdapter.clear()
             binding?.networks = listAdapter.addedNetworks

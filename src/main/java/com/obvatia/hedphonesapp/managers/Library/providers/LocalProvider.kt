@@ -87,7 +87,7 @@ class LocalProvider : HEDMusicProvider() {
     override fun login(silent: Boolean, activity: Activity?) {
         // getSession() must be non-null here, or the log line throws before the permission
         // request.
-        Timber.d("Showing current value ${this.getSession()!!.getEnabled()} activity $activity silent $silent")
+        Timber.d("Showing current value ${this.session!!.enabled} activity $activity silent $silent")
 
         Timber.d("Getting permission")
 
@@ -96,8 +96,8 @@ class LocalProvider : HEDMusicProvider() {
                 Timber.d("On granted")
                 // executeTransaction commits synchronously, so the session is enabled before the
                 // delayed broadcast runs.
-                this.getLibraryRealm()?.executeTransaction {
-                    this.getSession()?.setEnabled(true)
+                this.libraryRealm?.executeTransaction {
+                    this.session?.enabled = true
                 }
 
                 // The toggle broadcast is posted to the main looper 500 ms after the grant.

@@ -207,7 +207,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
     }
 
     private fun updateSongHighlight() {
-        val currentSong = HEDPlayerManager.shared.getCurrentSong()
+        val currentSong = HEDPlayerManager.shared.currentSong
 
         songAdapter.selectedSong = currentSong
     }

@@ -169,10 +169,10 @@ class SettingsFragment : Fragment() {
         this.binding = FragmentSettingsBinding.inflate(inflater, container, false).apply {
             /* Audio Quality */
             audioQualitySummary =
-                getString(HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat().displayName).let {
+                getString(HEDLibraryManager.shared.qobuzProvider.playbackFormat.displayName).let {
                 // Non-FLAC labels get a line break after each "/", so a label "A/B" shows as "A/"
                 // over "B". The FLAC label is left on one line.
-                if (HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat() != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
+                if (HEDLibraryManager.shared.qobuzProvider.playbackFormat != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
                     it.replace("/", "/\n")
                 } else {
                     it
