@@ -16,7 +16,7 @@ internal class HEDWifiPlayerManagerPlayPrevious(
             "",
             autoPlay = true,
             listen = true,
-            callback = HEDWifiPlayerManagerPlayPreviousDone(callback)
+            callback = HEDWifiPlayerManagerPlayPreviousCallback(callback)
         )
     }
 }

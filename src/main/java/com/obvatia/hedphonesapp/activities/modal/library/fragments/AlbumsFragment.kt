@@ -94,7 +94,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
   fun displayAlbums() {
     // The filter always starts from the full cached list, so albums hidden under one quality can
     // reappear under another.
-    albumAdapter.albums = provider.filterAlbums(allAlbums)
+    albumAdapter.albums = filterAlbums(provider, allAlbums)
     albumAdapter.notifyDataSetChanged() // to refresh album adapter
     binding?.albums = albumAdapter.albums
   }
