@@ -46,7 +46,7 @@ class CheckSoftwareUpdateListener(
                     activity.getString(R.string.software_update_alert_title),
                     activity.getString(R.string.software_update_alert_message),
                     positiveButtonText = activity.getString(R.string.action_yes),
-                    positiveButtonCallback = {
+                    positiveOnClick = {
                         val navController = activity.findNavControllerSafe(R.id.nav_host_fragment)
                         if (navController != null) {
                             // Each action starts from the destination the previous one reached, so

@@ -1000,22 +1000,22 @@ fun Activity.showReadPhoneStatePermissionDialog(onGranted: () -> Unit) {
                 Alert(
                     this,
                     message = getString(R.string.read_phone_state_permission_settings),
-                    positiveText = getString(R.string.action_open_settings),
-                    onPositiveCb = {
+                    positiveButtonText = getString(R.string.action_open_settings),
+                    positiveOnClick = {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
                         startActivity(intent)
                     },
-                    negativeText = getString(R.string.cancel)
+                    negativeButtonText = getString(R.string.cancel)
                 )
             } else {
                 Alert(
                     this,
                     message = getString(R.string.read_phone_state_permission),
-                    positiveText = getString(R.string.action_ok)
+                    positiveButtonText = getString(R.string.action_ok)
                 ).apply {
-                    onDismiss = {
+                    setOnDismiss {
                         if (!this@showReadPhoneStatePermissionDialog.shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
                             prefs.edit().putBoolean("READ_PHONE_STATE_PREFS_DENIED", true).apply()
                         }

@@ -11,7 +11,7 @@ import com.obvatia.hedphonesapp.custom.extensions.shake
 import com.obvatia.hedphonesapp.databinding.AlertBinding
 
 /**
- * Constructing an Alert shows it at once, because init ends with showAlert. Canceling on outside
+ * Constructing an Alert shows it at once, unless autoShow is false. Canceling on outside
  * touch defaults to the isCancelable value.
  */
 class Alert(
@@ -28,7 +28,8 @@ class Alert(
     isCancelable: Boolean = true,
     isCanceledOnTouchOutside: Boolean = isCancelable,
     heading: String? = null,
-    defaultText: String? = ""
+    defaultText: String? = "",
+    autoShow: Boolean = true
 )
 {
     private var activeValidate = false
@@ -114,7 +115,7 @@ class Alert(
 
         alertDialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
 
-        showAlert()
+        if (autoShow) showAlert()
     }
 
     fun isShowing(): Boolean {

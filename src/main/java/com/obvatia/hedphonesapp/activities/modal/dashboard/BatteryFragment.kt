@@ -302,9 +302,9 @@ class BatteryFragment : Fragment() {
                 context?.let { Alert(
                     it,
                     message = getString(R.string.wifi_streaming_connection_required),
-                    positiveTextFiller = getString(R.string.action_connect_wifi),
-                    positiveCallback = { baseActivity?.showWifiSettings() },
-                    negativeTextFiller = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.action_connect_wifi),
+                    positiveOnClick = { baseActivity?.showWifiSettings() },
+                    negativeButtonText = getString(R.string.cancel)
                 ) }
                 return@setOnClickListener
             }
@@ -321,7 +321,7 @@ class BatteryFragment : Fragment() {
                 Alert(
                     requireContext(),
                     message = getString(R.string.battery_full_control_wifi_alert),
-                    positiveTextFiller = getString(R.string.action_ok)
+                    positiveButtonText = getString(R.string.action_ok)
                 )
                 return@setOnClickListener
             }
@@ -536,7 +536,7 @@ class BatteryFragment : Fragment() {
                     Alert(
                         requireContext(),
                         message = getString(R.string.full_fi_switch_error),
-                        positiveTextFiller = getString(R.string.action_ok)
+                        positiveButtonText = getString(R.string.action_ok)
                     )
                 }
             }

@@ -89,8 +89,8 @@ class MediaServersActivity : BaseActivity() {
             Alert(
                 context = this,
                 message = getString(R.string.media_server_connected_message, mediaServer.name),
-                positiveButton = getString(R.string.action_ok),
-                positiveAction = { finish() },
+                positiveButtonText = getString(R.string.action_ok),
+                positiveOnClick = { finish() },
             )
         } else {
             // Deselecting logs out only when no other server is still selected.

@@ -92,10 +92,10 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
                             this@FullFiAndAudioQualityActivity,
                             title,
                             message,
-                            positiveButtonLabel = positiveButtonLabel,
-                            positiveButtonClickListener = { showWifiSettings() },
-                            negativeButtonLabel = negativeButtonLabel,
-                            negativeButtonClickListener = { fullFiEnabled.set(false) }
+                            positiveButtonText = positiveButtonLabel,
+                            positiveOnClick = { showWifiSettings() },
+                            negativeButtonText = negativeButtonLabel,
+                            negativeOnClick = { fullFiEnabled.set(false) }
                         )
                     }
                     else if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -167,7 +167,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
             this,
             title,
             message,
-            positiveButtonLabel = positiveButtonLabel
+            positiveButtonText = positiveButtonLabel
         ).setOnDismiss(dismissListener)
     }
 
@@ -181,13 +181,13 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
             this,
             title,
             message,
-            positiveButtonLabel = positiveButtonLabel,
-            positiveButtonClickListener = {
+            positiveButtonText = positiveButtonLabel,
+            positiveOnClick = {
                 fullFiEnabled.set(true)
                 applySettingsAndExit()
             },
-            negativeButtonLabel = negativeButtonLabel,
-            negativeButtonClickListener = {
+            negativeButtonText = negativeButtonLabel,
+            negativeOnClick = {
                 applySettingsAndExit()
             }
         )
@@ -250,9 +250,9 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
             this,
             title,
             message,
-            positiveButtonLabel = positiveButtonLabel,
-            positiveButtonClickListener = { showWifiSettings() },
-            negativeButtonLabel = negativeButtonLabel
+            positiveButtonText = positiveButtonLabel,
+            positiveOnClick = { showWifiSettings() },
+            negativeButtonText = negativeButtonLabel
         )
     }
 

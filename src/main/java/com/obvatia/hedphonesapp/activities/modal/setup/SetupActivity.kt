@@ -249,12 +249,12 @@ class SetupActivity : BaseActivity(), WifiPasswordFragment.WifiPasswordFragmentL
             context = this,
             title = getString(R.string.unity_setup),
             message = getString(R.string.setup_cancel),
-            positiveButtonTitle = getString(R.string.action_yes),
-            positiveCallback = {
+            positiveButtonText = getString(R.string.action_yes),
+            positiveOnClick = {
                 HEDBluetoothManager.shared.cancelConnection()
                 onProceed()
             },
-            negativeButtonTitle = getString(R.string.cancel)
+            negativeButtonText = getString(R.string.cancel)
         ) else onProceed()
     }
 

@@ -387,8 +387,8 @@ class WifiNetworkFragment: Fragment() {
             val context = context ?: return@ensurePermission
             Alert(
                 context = context,
-                content = context.getString(R.string.wifi_location_permission_rationale),
-                primaryText = context.getString(R.string.action_ok),
+                message = context.getString(R.string.wifi_location_permission_rationale),
+                positiveButtonText = context.getString(R.string.action_ok),
             ).setOnDismiss(it)
         }
     }

@@ -117,9 +117,9 @@ class WifiPasswordFragment: Fragment() {
                         awaitingDisconnect = false
 
                         Alert(
-                                activity = this@WifiPasswordFragment.activity ?: return,
+                                context = this@WifiPasswordFragment.activity ?: return,
                                 message = getString(R.string.not_connected),
-                                buttonTitle = getString(R.string.action_ok),
+                                positiveButtonText = getString(R.string.action_ok),
                         ).showAlert()
                     }
                 }
@@ -174,9 +174,9 @@ class WifiPasswordFragment: Fragment() {
             }
         } else {
             Alert(
-                activity = activity ?: return,
+                context = activity ?: return,
                 message = getString(R.string.not_connected),
-                buttonTitle = getString(R.string.action_ok)
+                positiveButtonText = getString(R.string.action_ok)
             ).showAlert()
         }
     }
@@ -206,9 +206,9 @@ class WifiPasswordFragment: Fragment() {
             onFirstDeny = { callback ->
                 context?.let { nonNullContext ->
                     Alert(
-                            activity = nonNullContext,
+                            context = nonNullContext,
                             message = nonNullContext.getString(R.string.wifi_location_permission_rationale),
-                            buttonTitle = nonNullContext.getString(R.string.action_ok),
+                            positiveButtonText = nonNullContext.getString(R.string.action_ok),
                     ) // this alert is only shown for the first denial
                             .setOnDismiss(callback)
                 }
@@ -235,9 +235,9 @@ class WifiPasswordFragment: Fragment() {
                     binding?.connecting = false
 
                     Alert(
-                            activity = activity ?: return,
+                            context = activity ?: return,
                             message = getString(R.string.wifi_unable_to_connect),
-                            buttonTitle = getString(R.string.action_ok),
+                            positiveButtonText = getString(R.string.action_ok),
                     ).showAlert()
                 }
 

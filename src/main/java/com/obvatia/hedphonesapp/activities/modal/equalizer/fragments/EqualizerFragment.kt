@@ -163,11 +163,11 @@ class EqualizerFragment: Fragment() {
                     null,
                     true,
                     getString(R.string.equalizer_rename_error),
-                    confirmButtonText = getString(R.string.save),
-                    cancelButtonText = getString(R.string.cancel),
-                    hintText = getString(R.string.eq_preset, presetNumber)
+                    positiveButtonText = getString(R.string.save),
+                    negativeButtonText = getString(R.string.cancel),
+                    defaultText = getString(R.string.eq_preset, presetNumber)
                 ).apply {
-                    onDismiss = {
+                    setOnDismiss {
                         val presetName = this.inputText
 
                         if (presetName != null) {
@@ -324,14 +324,14 @@ class EqualizerFragment: Fragment() {
             Alert(
                 requireActivity(),
                 getString(R.string.equalizer_preset_exists),
-                alertDescription = if (!isDefaultPreset) getString(R.string.equalizer_preset_overwrite_existing) else null,
-                confirmButtonText = getString(R.string.action_ok),
-                onConfirmClick = {
+                message = if (!isDefaultPreset) getString(R.string.equalizer_preset_overwrite_existing) else null,
+                positiveButtonText = getString(R.string.action_ok),
+                positiveOnClick = {
                     if (!isDefaultPreset) {
                         overwritePresetWithDisplayed(matchingItem)
                     }
                 },
-                cancelButtonText = if (!isDefaultPreset) getString(R.string.cancel) else null
+                negativeButtonText = if (!isDefaultPreset) getString(R.string.cancel) else null
             )
             return
         }
@@ -399,10 +399,10 @@ class EqualizerFragment: Fragment() {
                     null,
                     true,
                     getString(R.string.equalizer_rename_error),
-                    confirmButtonText = getString(R.string.rename),
-                    cancelButtonText = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.rename),
+                    negativeButtonText = getString(R.string.cancel)
                 ).apply {
-                    onDismiss = {
+                    setOnDismiss {
                         val newTitle = this.inputText
 
                         if (newTitle != null) {
@@ -420,10 +420,10 @@ class EqualizerFragment: Fragment() {
                 Alert(
                     requireActivity(),
                     getString(R.string.overwrite) + " \"${presetSettingsItem.title}\"",
-                    alertDescription = getString(R.string.equalizer_overwrite_confirmation),
-                    confirmButtonText = getString(R.string.save),
-                    cancelButtonText = getString(R.string.cancel),
-                    onConfirmClick = { overwritePresetWithDisplayed(presetSettingsItem) }
+                    message = getString(R.string.equalizer_overwrite_confirmation),
+                    positiveButtonText = getString(R.string.save),
+                    negativeButtonText = getString(R.string.cancel),
+                    positiveOnClick = { overwritePresetWithDisplayed(presetSettingsItem) }
                 )
             }
         )
@@ -437,10 +437,10 @@ class EqualizerFragment: Fragment() {
                 Alert(
                     requireActivity(),
                     "$deleteText \"${presetSettingsItem.title}\"",
-                    alertDescription = getString(R.string.equalizer_delete_confirmation),
-                    confirmButtonText = deleteText,
-                    cancelButtonText = getString(R.string.cancel),
-                    onConfirmClick = { deletePreset(presetSettingsItem) }
+                    message = getString(R.string.equalizer_delete_confirmation),
+                    positiveButtonText = deleteText,
+                    negativeButtonText = getString(R.string.cancel),
+                    positiveOnClick = { deletePreset(presetSettingsItem) }
                 )
             }
         )
@@ -463,7 +463,7 @@ class EqualizerFragment: Fragment() {
         val equalizerPresetUsingName = equalizerSettingsList.find { it.title == name }
 
         if (equalizerPresetUsingName != null) {
-            Alert(requireActivity(), getString(R.string.equalizer_preset_exists), confirmButtonText = getString(R.string.action_ok))
+            Alert(requireActivity(), getString(R.string.equalizer_preset_exists), positiveButtonText = getString(R.string.action_ok))
             return
         }
 

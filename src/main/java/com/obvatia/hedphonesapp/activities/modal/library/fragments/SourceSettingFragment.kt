@@ -140,15 +140,15 @@ class SourceSettingFragment : SourcesFragment() {
             requireContext(),
             getString(R.string.action_logout),
             getString(R.string.source_logout_confirmation, source?.name),
-            positiveAction = getString(R.string.action_yes),
-            positiveActionHandler = {
+            positiveButtonText = getString(R.string.action_yes),
+            positiveOnClick = {
                 hedProvider?.invalidateSession()
                 val provider = HEDLibraryManager.shared.provider(source?.provider)
                 if (provider is MediaServerProvider) {
                     provider.saveMediaServer(null)
                 }
             },
-            negativeAction = getString(android.R.string.cancel),
+            negativeButtonText = getString(android.R.string.cancel),
         ).showAlert()
     }
 

@@ -170,9 +170,9 @@ class MeshJoinedFragment : Fragment() {
                 context = context,
                 title = getString(R.string.exit_mesh),
                 message = getString(R.string.mesh_quit_message),
-                positiveButton1 = getString(R.string.action_yes),
-                positiveAction1 = { exitMesh() },
-                negativeButton1 = getString(R.string.action_no)
+                positiveButtonText = getString(R.string.action_yes),
+                positiveOnClick = { exitMesh() },
+                negativeButtonText = getString(R.string.action_no)
             )
         }
     }

@@ -166,9 +166,9 @@ class MeshSearchFragment : Fragment() {
         wifiAlert = Alert(
             context = requireContext(),
             title = getString(R.string.mesh_wifi),
-            description = getString(R.string.mesh_wifi_disconnect_prompt),
-            positiveButtonTitle = getString(R.string.action_disconnect),
-            onPositiveButtonClicked = {
+            message = getString(R.string.mesh_wifi_disconnect_prompt),
+            positiveButtonText = getString(R.string.action_disconnect),
+            positiveOnClick = {
                 searchModeConfirmed = true
                 try {
                     // WiFi is left only when the device is connected and online; a failure is only
@@ -187,12 +187,12 @@ class MeshSearchFragment : Fragment() {
                     500
                 )
             },
-            negativeButtonTitle = getString(R.string.action_no),
-            onNegativeButtonClicked = {
+            negativeButtonText = getString(R.string.action_no),
+            negativeOnClick = {
                 searchModeConfirmed = true
                 meshSearch()
             },
-            cancelable = false
+            isCancelable = false
         )
     }
 
@@ -204,9 +204,9 @@ class MeshSearchFragment : Fragment() {
                 Alert(
                     context = it,
                     title = getString(R.string.mesh_name_required_title),
-                    description = getString(R.string.mesh_name_required_description),
-                    positiveButtonTitle = getString(R.string.mesh_name_required_confirm),
-                    onPositiveButtonClicked = {
+                    message = getString(R.string.mesh_name_required_description),
+                    positiveButtonText = getString(R.string.mesh_name_required_confirm),
+                    positiveOnClick = {
                         (activity as? BaseActivity)?.let { ba ->
                             findNavControllerSafe(
                                 ba,
@@ -214,7 +214,7 @@ class MeshSearchFragment : Fragment() {
                             )?.navigate(R.id.ProfileFragment)
                         }
                     },
-                    negativeButtonTitle = getString(R.string.cancel)
+                    negativeButtonText = getString(R.string.cancel)
                 )
             }
             // The alert offers a way to set a name on the profile screen; the caller aborts either

@@ -66,9 +66,9 @@ class DeveloperFragment : Fragment() {
                 activity,
                 title = "Input Comment",
                 message = "Comment for the log:",
-                textField = true,
+                hasTextInput = true,
                 positiveButtonText = getString(R.string.action_ok),
-                onOk = {
+                positiveOnClick = {
                     try {
                         // A null or empty comment is saved as "No comment".
                         HEDBluetoothManager.shared.saveLog(

@@ -149,7 +149,7 @@ class MyHeadphonesFragment : Fragment() {
     }
 
     internal fun forgetDevice(device: Device) {
-        Alert(requireContext(),message = getString(R.string.forget_device_confirmation), okText = getString(R.string.action_yes), okHandler = {
+        Alert(requireContext(),message = getString(R.string.forget_device_confirmation), positiveButtonText = getString(R.string.action_yes), positiveOnClick = {
             HEDAPIManager.shared.removeDevice(device.deviceId, object : HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
 
@@ -184,11 +184,11 @@ class MyHeadphonesFragment : Fragment() {
                     activity?.showCancelableMessage(R.string.forget_device_error)
                 }
             })
-        }, cancelText = getString(R.string.cancel))
+        }, negativeButtonText = getString(R.string.cancel))
     }
 
     internal fun disconnectDevice(device: Device) {
-        Alert(requireContext(),message = getString(R.string.disconnect_device_confirmation), okText = getString(R.string.action_yes), okHandler = {
+        Alert(requireContext(),message = getString(R.string.disconnect_device_confirmation), positiveButtonText = getString(R.string.action_yes), positiveOnClick = {
 
             if (device.deviceId == HEDBluetoothManager.shared.connectedDeviceId) {
                 if (hedApplication?.user?.audioRoute == AudioRoute.WIFI) {
@@ -202,7 +202,7 @@ class MyHeadphonesFragment : Fragment() {
                     notifyDataSetChanged()
                 }
             }
-        }, cancelText = getString(R.string.cancel))
+        }, negativeButtonText = getString(R.string.cancel))
     }
 
     internal fun connectDevice(device: Device) {
@@ -217,7 +217,7 @@ class MyHeadphonesFragment : Fragment() {
             HEDBluetoothManager.shared.connectTo(discoveredDevice.device)
             adapter.connectingDevice = device
         } else {
-            Alert(context ?: return, message = getString(R.string.connection_not_in_range_message, device.name), okText = getString(R.string.action_ok), okHandler = {
+            Alert(context ?: return, message = getString(R.string.connection_not_in_range_message, device.name), positiveButtonText = getString(R.string.action_ok), positiveOnClick = {
                 addNewDevice(device.deviceId)
             })
         }

@@ -321,10 +321,10 @@ class SettingsFragment : Fragment() {
                 if (requireHedApplication.isLoggedIn()) {
                     Alert(
                         context = requireContext(),
-                        titleText = getString(R.string.sign_out),
-                        messageText = getString(R.string.settings_sign_out_dialog_message),
+                        title = getString(R.string.sign_out),
+                        message = getString(R.string.settings_sign_out_dialog_message),
                         positiveButtonText = getString(R.string.action_yes),
-                        positionButtonOnClick = {
+                        positiveOnClick = {
                             hedApplication?.logout()
                             activity?.finish()
                             startActivity(Intent(requireContext(), SignInActivity::class.java))
@@ -350,9 +350,9 @@ class SettingsFragment : Fragment() {
                 // when the host is MainActivity.
                 Alert(
                     context = requireContext(),
-                    messageText = getString(R.string.settings_restart_tooltip_message),
+                    message = getString(R.string.settings_restart_tooltip_message),
                     positiveButtonText = getString(R.string.action_yes),
-                    positionButtonOnClick = {
+                    positiveOnClick = {
                         requireContext().getSharedPreferences("TOOLTIPS_PREFERENCES", Context.MODE_PRIVATE).edit().clear().apply()
                         (activity as? MainActivity)?.showTooltip()
                     },
@@ -380,9 +380,9 @@ class SettingsFragment : Fragment() {
             shutdown.root.setOnClickListener {
                 Alert(
                     context = requireContext(),
-                    messageText = getString(R.string.shutdown_alert_title),
+                    message = getString(R.string.shutdown_alert_title),
                     positiveButtonText = getString(R.string.shutdown_alert_confirm),
-                    positionButtonOnClick = {
+                    positiveOnClick = {
                         shutdownHeadphones()
                     },
                     negativeButtonText = getString(R.string.cancel)

@@ -340,8 +340,8 @@ class SettingsUpdateFragment : Fragment() {
         val ctx = context ?: return
         Alert(ctx,
             message = getString(R.string.settings_factory_reset_message),
-            positiveOption = getString(R.string.action_yes),
-            positiveAction = {
+            positiveButtonText = getString(R.string.action_yes),
+            positiveOnClick = {
                 try {
                     HEDBluetoothManager.shared.setValue(HEDBluetoothManager.HEDCharacteristic.FactoryRestore,
                         HEDBluetoothManager.State.On.value)
@@ -355,7 +355,7 @@ class SettingsUpdateFragment : Fragment() {
                     activity?.showCancelableMessage(R.string.not_connected)
                 }
             },
-            negativeOption = getString(R.string.cancel)
+            negativeButtonText = getString(R.string.cancel)
         )
     }
 
@@ -376,9 +376,9 @@ class SettingsUpdateFragment : Fragment() {
             val ctx = context ?: return
             Alert(ctx,
                 message = getString(R.string.settings_update_require_wifi),
-                positiveOption = getString(R.string.action_connect_wifi),
-                positiveAction = { baseActivity?.showWifiSettings() },
-                negativeOption = getString(R.string.cancel)
+                positiveButtonText = getString(R.string.action_connect_wifi),
+                positiveOnClick = { baseActivity?.showWifiSettings() },
+                negativeButtonText = getString(R.string.cancel)
             )
         }
     }
@@ -414,7 +414,7 @@ class SettingsUpdateFragment : Fragment() {
                         getString(R.string.settings_download_error_busy)
                     } else {
                         getString(R.string.settings_update_error)
-                    }, positiveOption = getString(R.string.action_ok))
+                    }, positiveButtonText = getString(R.string.action_ok))
                 }
                 else -> {
                     updating.set(true)
@@ -595,8 +595,8 @@ class SettingsUpdateFragment : Fragment() {
     private fun onUpdatePendingRestart() {
         val ctx = context ?: return
         Alert(ctx, message = getString(R.string.settings_update_device_will_restart),
-            positiveOption = getString(R.string.action_ok),
-            positiveAction = { findNavController().popBackStack(R.id.settingsFragment, false) })
+            positiveButtonText = getString(R.string.action_ok),
+            positiveOnClick = { findNavController().popBackStack(R.id.settingsFragment, false) })
     }
 
 
@@ -604,21 +604,21 @@ class SettingsUpdateFragment : Fragment() {
         reset()
         val ctx = context ?: return
         Alert(ctx, message = getString(R.string.settings_update_connection_fail),
-            positiveOption = getString(R.string.action_ok))
+            positiveButtonText = getString(R.string.action_ok))
     }
 
     private fun onUpdateError() {
         reset()
         val ctx = context ?: return
         Alert(ctx, message = getString(R.string.settings_update_error),
-            positiveOption = getString(R.string.action_ok))
+            positiveButtonText = getString(R.string.action_ok))
     }
 
     private fun onUpdateInterrupted() {
         reset()
         val ctx = context ?: return
         Alert(ctx, message = getString(R.string.settings_update_not_connected),
-            positiveOption = getString(R.string.action_ok))
+            positiveButtonText = getString(R.string.action_ok))
     }
 
     /**

@@ -100,7 +100,7 @@ class SettingsVoiceFragment : Fragment() {
         Alert(
             requireContext(),
             message = getString(R.string.settings_language_download_message, 0),
-            showProgress = true,
+            hasProgress = true,
             autoShow = false
         ).also {
             // Cancelling the progress dialog leaves this screen.
@@ -247,10 +247,10 @@ class SettingsVoiceFragment : Fragment() {
             val context = context ?: return
             // User selected an unloaded voice, prompt download
             val message = getString(R.string.settings_language_request_download_message, getString(value.first.labelId))
-            Alert(context, message = message, positiveButtonLabel = getString(R.string.action_download), onPositiveAction = {
+            Alert(context, message = message, positiveButtonText = getString(R.string.action_download), positiveOnClick = {
                 pendingSelection = item.value
                 downloadLanguage(value.first)
-            }, negativeButtonLabel = getString(R.string.cancel), onNegativeAction = {
+            }, negativeButtonText = getString(R.string.cancel), negativeOnClick = {
                 resetVoiceSelection()
             }).setOnCancel {
                 resetVoiceSelection()
@@ -287,11 +287,11 @@ class SettingsVoiceFragment : Fragment() {
             Alert(
                 context,
                 message = getString(R.string.settings_language_wifi_required),
-                positiveButtonLabel = getString(R.string.action_connect_wifi),
-                onPositiveAction = {
+                positiveButtonText = getString(R.string.action_connect_wifi),
+                positiveOnClick = {
                     baseActivity?.showWifiSettings()
                 },
-                negativeButtonLabel = getString(R.string.cancel)
+                negativeButtonText = getString(R.string.cancel)
             )
             return
         }
@@ -327,8 +327,8 @@ class SettingsVoiceFragment : Fragment() {
     private fun updateDownloadUi(progress: Int) {
         downloadAlert.run {
             showAlert()
-            this.progress = progress
-            message = getString(R.string.settings_language_download_message, progress)
+            setProgress(progress)
+            setMessage(getString(R.string.settings_language_download_message, progress))
         }
     }
 
@@ -346,6 +346,6 @@ class SettingsVoiceFragment : Fragment() {
         Alert(
             context,
             message = getString(errorMessage),
-            positiveButtonLabel = getString(R.string.action_ok))
+            positiveButtonText = getString(R.string.action_ok))
     }
 }

@@ -159,8 +159,8 @@ class SetupHeadphonesFragment : Fragment() {
         Alert(
             requireContext(),
             message = getString(R.string.forget_device_confirmation),
-            positiveText = getString(R.string.action_yes),
-            positiveCallback = {
+            positiveButtonText = getString(R.string.action_yes),
+            positiveOnClick = {
                 HEDAPIManager.shared.removeDevice(
                     device.deviceId,
                     object : HEDAPIManager.APIRequestListener() {
@@ -199,7 +199,7 @@ class SetupHeadphonesFragment : Fragment() {
                     }
                 )
             },
-            cancelText = getString(R.string.cancel)
+            negativeButtonText = getString(R.string.cancel)
         )
     }
 
@@ -238,7 +238,7 @@ class SetupHeadphonesFragment : Fragment() {
                                 it,
                                 getString(R.string.connection_failed),
                                 getString(R.string.connection_failure_message),
-                                positiveText = getString(R.string.action_ok)
+                                positiveButtonText = getString(R.string.action_ok)
                             )
                         }
                     }

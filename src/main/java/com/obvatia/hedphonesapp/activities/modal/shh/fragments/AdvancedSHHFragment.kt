@@ -172,16 +172,16 @@ class AdvancedSHHFragment : Fragment() {
                     val presetAlreadyExists = equalizerSettingsList.firstOrNull { it.title == getString(R.string.user_preset, i) } != null
                     if (!presetAlreadyExists) {
                         val alert = Alert(
-                                activity = requireActivity(),
+                                context = requireActivity(),
                                 title = getString(R.string.name_your_preset),
-                                confirmText = getString(R.string.save),
-                                dismissText = getString(R.string.cancel),
-                                validateText = true,
-                                validationMessage = getString(R.string.equalizer_rename_error),
-                                inputText = getString(R.string.user_preset, i),
+                                positiveButtonText = getString(R.string.save),
+                                negativeButtonText = getString(R.string.cancel),
+                                hasTextInput = true,
+                                textInputError = getString(R.string.equalizer_rename_error),
+                                defaultText = getString(R.string.user_preset, i),
                         )
                         // A preset is only added when the alert supplies non-null input text.
-                        alert.onDismiss = {
+                        alert.setOnDismiss {
                             alert.inputText?.let { inputText -> addNewPreset(inputText) }
                         }
                         break
@@ -348,15 +348,15 @@ class AdvancedSHHFragment : Fragment() {
             bottomSheetMoreSettings.dismiss()
 
             val alert = Alert(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     title = getString(R.string.rename) + " \"${preset.title}\"",
-                    confirmText = getString(R.string.rename),
-                    dismissText = getString(R.string.cancel),
-                    validationMessage = getString(R.string.equalizer_rename_error),
-                    inputText = preset.title,
-                    validateText = true
+                    positiveButtonText = getString(R.string.rename),
+                    negativeButtonText = getString(R.string.cancel),
+                    textInputError = getString(R.string.equalizer_rename_error),
+                    defaultText = preset.title,
+                    hasTextInput = true
             )
-            alert.onDismiss = {
+            alert.setOnDismiss {
                 alert.inputText?.let { inputText -> renamePreset(preset, inputText) }
             }
         })
@@ -365,12 +365,12 @@ class AdvancedSHHFragment : Fragment() {
             bottomSheetMoreSettings.dismiss()
 
             Alert(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     title = getString(R.string.overwrite) + " \"${preset.title}\"",
                     message = getString(R.string.equalizer_overwrite_confirmation),
-                    confirmText = getString(R.string.save),
-                    onConfirm = { overwriteSHHPresetWithDisplayed(preset) },
-                    dismissText = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.save),
+                    positiveOnClick = { overwriteSHHPresetWithDisplayed(preset) },
+                    negativeButtonText = getString(R.string.cancel)
             )
         })
 
@@ -378,12 +378,12 @@ class AdvancedSHHFragment : Fragment() {
             bottomSheetMoreSettings.dismiss()
 
             Alert(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     title = getString(R.string.delete) + " \"${preset.title}\"",
                     message = getString(R.string.equalizer_delete_confirmation),
-                    confirmText = getString(R.string.delete),
-                    onConfirm = { deletePreset(preset) },
-                    dismissText = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.delete),
+                    positiveOnClick = { deletePreset(preset) },
+                    negativeButtonText = getString(R.string.cancel)
             )
         })
 
