@@ -28,8 +28,8 @@ fun RecyclerView.showMediaItemTooltip(position: Int? = null, anchorId: Int = R.i
         layoutId = R.layout.view_tooltip_playlist_long_press,
         width = WindowManager.LayoutParams.WRAP_CONTENT,
         height = WindowManager.LayoutParams.WRAP_CONTENT,
-        xOff = xOffset,
-        yOff = yOffset,
+        xOffset = xOffset,
+        yOffset = yOffset,
         anchorView = anchor
     )
     // Skipped when the layout manager is not a TooltipBlockingLayoutManager.

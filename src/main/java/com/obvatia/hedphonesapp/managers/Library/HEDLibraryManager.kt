@@ -124,7 +124,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
                 else -> handler.isEnabled(context)
             }
 
-            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid(), profileId = handler.session?.username)
+            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid(), username = handler.session?.username)
 
             sources.add(source)
         }
@@ -240,7 +240,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
             // the Unity provider, using the raw value as its identifier.
             val playlist = hedApplication.user.playlists.firstOrNull { it.name == unityPlaylist.value.capitalize() }
             if (playlist == null) {
-                val collection = CollectionItem(provided = Provided(identifier = unityPlaylist.value, provider = Provider.Unity)).apply { name = unityPlaylist.value.capitalize() }
+                val collection = CollectionItem(provided = Provided(identifierRaw = unityPlaylist.value, provider = Provider.Unity)).apply { name = unityPlaylist.value.capitalize() }
                 val newPlaylist = Playlist(collection)
                 newPlaylist.collectionItem!!.savedSongs.addAll(listOf(song))
                 realm.copyToRealmOrUpdate(newPlaylist)

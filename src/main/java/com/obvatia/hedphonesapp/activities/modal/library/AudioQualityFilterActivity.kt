@@ -42,7 +42,7 @@ class AudioQualityFilterActivity : BaseActivity() {
      */
     private val disabledItem: SettingItem<String> by lazy {
         SettingItem(
-            label = this.getString(R.string.disabled),
+            title = this.getString(R.string.disabled),
             value = this.getString(R.string.disabled),
         )
     }
@@ -59,7 +59,7 @@ class AudioQualityFilterActivity : BaseActivity() {
         setToolbar(R.drawable.ic_chevron_down, false)
 
         // List configuration
-        listAdapter = SettingsToggleAdapter(options = this.getAudioQualityFilterOptions(), alpha = 1.0f)
+        listAdapter = SettingsToggleAdapter(settingItems = this.getAudioQualityFilterOptions(), checkIconAlpha = 1.0f)
         // Preselect the row for the stored quality. With no stored quality, or the excluded 192
         // kHz one, the disabled row is selected.
         listAdapter?.selectItem(this.audioQualityItems.firstOrNull { it.value == user.getAudioQuality()?.name } ?: this.disabledItem)

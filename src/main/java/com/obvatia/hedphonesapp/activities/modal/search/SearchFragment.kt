@@ -260,7 +260,7 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
             // has a mediaItem, not just the hidden ones.
             val tailList = it.drop(1)
             val tail = tailList.mapNotNull {tailing -> tailing.mediaItem }
-            val footer: List<SearchResultItem> = listOf(SearchResultItem(text = more, searchResultType = SearchResultType.FOOTER, mediaItems = tail))
+            val footer: List<SearchResultItem> = listOf(SearchResultItem(text = more, searchResultType = SearchResultType.FOOTER, expandedList = tail))
             return@map first4.plus(footer)
         }.sortedByDescending { findResult -> findResult[1].id }.flatten()
         recentSearches = mapped

@@ -297,11 +297,11 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
     private fun mediaItemToSearchResults(items: List<Common.MediaItem>, hedSearchType: HEDSearchType): List<SearchResultItem> {
         // Search types not listed here map to an empty list.
         return when(hedSearchType) {
-            HEDSearchType.Album ->    { Common.toAlbums(items).map    { SearchResultItem(album = it,    type = SearchResultType.ALBUM)    } }
-            HEDSearchType.Artist ->   { Common.toArtists(items).map   { SearchResultItem(artist = it,   type = SearchResultType.ARTIST)   } }
-            HEDSearchType.Playlist -> { Common.toPlaylists(items).map { SearchResultItem(playlist = it, type = SearchResultType.PLAYLIST) } }
-            HEDSearchType.Station ->  { Common.toStations(items).map  { SearchResultItem(station = it,  type = SearchResultType.STATION)  } }
-            HEDSearchType.Song ->     { Common.toSongs(items).map     { SearchResultItem(song = it,     type = SearchResultType.SONG)     } }
+            HEDSearchType.Album ->    { Common.toAlbums(items).map    { SearchResultItem(album = it,    searchResultType = SearchResultType.ALBUM)    } }
+            HEDSearchType.Artist ->   { Common.toArtists(items).map   { SearchResultItem(artist = it,   searchResultType = SearchResultType.ARTIST)   } }
+            HEDSearchType.Playlist -> { Common.toPlaylists(items).map { SearchResultItem(playlist = it, searchResultType = SearchResultType.PLAYLIST) } }
+            HEDSearchType.Station ->  { Common.toStations(items).map  { SearchResultItem(station = it,  searchResultType = SearchResultType.STATION)  } }
+            HEDSearchType.Song ->     { Common.toSongs(items).map     { SearchResultItem(song = it,     searchResultType = SearchResultType.SONG)     } }
             else -> listOf()
         }
     }

@@ -211,8 +211,8 @@ class MainActivity : BaseActivity() {
             R.layout.view_tooltip,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            y = -resources.getDimensionPixelSize(R.dimen.bottom_player_gradient_height),
-            anchor = binding.playerView.root
+            yOffset = -resources.getDimensionPixelSize(R.dimen.bottom_player_gradient_height),
+            anchorView = binding.playerView.root
 
         ).showAbove()
     }

@@ -378,7 +378,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             val playlistJSON = element.asJsonObject
             val identifierRaw = playlistJSON["id"].asString
             val playlist = Playlist(
-                id = CollectionItem(
+                collectionItem = CollectionItem(
                     Provided(
                         identifierRaw = identifierRaw,
                         provider = Common.Provider.Qobuz,
@@ -470,7 +470,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
                 images.add(
                     Image(
                         size = Common.ImageSize.Medium,
-                        url = imageElement.asString,
+                        stringURL = imageElement.asString,
                     )
                 )
             }
@@ -489,12 +489,12 @@ class QobuzProvider : HEDMusicLazyProvider() {
 
             return listOf(
                 Image(
-                    size = Common.ImageSize.Mini, url = images["thumbnail"]?.asString ?: images["small"]?.asString ?: ""
+                    size = Common.ImageSize.Mini, stringURL = images["thumbnail"]?.asString ?: images["small"]?.asString ?: ""
                 ), Image(
                     size = Common.ImageSize.Medium,
-                    url = images["small"]?.asString ?: images["medium"]?.asString ?: ""
+                    stringURL = images["small"]?.asString ?: images["medium"]?.asString ?: ""
                 ), Image(
-                    size = Common.ImageSize.Big, url = images["large"]?.asString ?: ""
+                    size = Common.ImageSize.Big, stringURL = images["large"]?.asString ?: ""
                 )
             )
         } else if (
@@ -504,7 +504,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         ) {
             return listOf(
                 Image(
-                    size = Common.ImageSize.Medium, url = data["picture"].asString
+                    size = Common.ImageSize.Medium, stringURL = data["picture"].asString
                 )
             )
         } else {
@@ -563,7 +563,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         val songIdentifierRaw = song["id"].asString
 
         val item = PlayableItem(
-            id = Provided(
+            provided = Provided(
                 identifierRaw = songIdentifierRaw,
                 provider = Common.Provider.Qobuz,
             ),
@@ -613,7 +613,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             artist?.let { item.artists = listOf(it) }
         }
 
-        return Song(id = item)
+        return Song(playableItem = item)
     }
 
     private fun createAlbum(album: JsonObject?): Album? {
@@ -621,7 +621,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         val albumIdentifierRaw = album["id"].asString
 
         val result = Album(
-            id = CollectionItem(
+            collectionItem = CollectionItem(
                 Provided(
                     identifierRaw = albumIdentifierRaw,
                     provider = Common.Provider.Qobuz,
@@ -661,7 +661,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         // Inside this initializer, artist still refers to the JSON parameter, because the new
         // local is not yet in scope.
         val artist = Artist(
-            id = CollectionItem(
+            collectionItem = CollectionItem(
                 Provided(
                     identifierRaw = artistIdentifierRaw,
                     provider = Common.Provider.Qobuz,

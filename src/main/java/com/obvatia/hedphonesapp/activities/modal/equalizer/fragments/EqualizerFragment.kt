@@ -130,7 +130,7 @@ class EqualizerFragment: Fragment() {
         equalizerSettingsList.add(
             EqualizerSettingItem(
                 getString(R.string.save_new_preset),
-                iconResource = R.drawable.ic_plus,
+                icon = R.drawable.ic_plus,
                 equalizerPreset = equalizerSettingsList[0].equalizerPreset
             )
         )
@@ -384,7 +384,7 @@ class EqualizerFragment: Fragment() {
 
     private fun createPreset(title: String, equalizerPreset: EqualizerPreset): EqualizerSettingItem {
 
-        val presetSettingsItem = EqualizerSettingItem(title, iconResource = R.drawable.ic_more, equalizerPreset = equalizerPreset)
+        val presetSettingsItem = EqualizerSettingItem(title, icon = R.drawable.ic_more, equalizerPreset = equalizerPreset)
 
         val optionsList = mutableListOf<MenuOption>()
         val menuFragment = BottomSheetMenuDialogFragment(presetSettingsItem.title, optionsList)

@@ -257,7 +257,7 @@ class MeshSearchFragment : Fragment() {
             }
         }
         listAdapter = MeshNetworkAdapter(
-            onItemSelected = { selectedNetwork ->
+            onNetworkSelected = { selectedNetwork ->
                 if (!checkName()) return@MeshNetworkAdapter
                 try {
                     HEDBluetoothManager.shared.joinMesh(selectedNetwork)

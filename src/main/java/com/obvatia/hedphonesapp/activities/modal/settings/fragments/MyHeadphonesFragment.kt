@@ -80,7 +80,7 @@ class MyHeadphonesFragment : Fragment() {
         // reads it.
         activity?.let { mActivity ->
             adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
-            scanner = DeviceScanner(mActivity, lifecycle, fromSettings = true)
+            scanner = DeviceScanner(mActivity, lifecycle, enabled = true)
         }
 
         HEDAPIManager.shared.getDevices(object : HEDAPIManager.APIRequestListener() {

@@ -31,7 +31,7 @@ class SettingsAutoPowerOffFragment : Fragment() {
         // Setup the data
         val source = HEDBluetoothManager.AutoPowerOffTime.values().map {
             SettingItem(
-                name = getString(it.nameResourceId),
+                title = getString(it.nameResourceId),
                 value = it.value,
             )
         }

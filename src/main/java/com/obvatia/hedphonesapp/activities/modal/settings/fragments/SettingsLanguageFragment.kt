@@ -69,17 +69,17 @@ class SettingsLanguageFragment : Fragment() {
     private val languages: MutableList<SettingItem<String>>
         get() = mutableListOf<SettingItem<String>>(
                 SettingItem(
-                        label = getString(SettingLanguage.System.resourceId),
+                        title = getString(SettingLanguage.System.resourceId),
                         value = SettingLanguage.System.value
                 ),
                 SettingItem(
-                    label = getString(SettingLanguage.English.resourceId),
+                    title = getString(SettingLanguage.English.resourceId),
                     value = SettingLanguage.English.value),
                 SettingItem(
-                    label = getString(SettingLanguage.French.resourceId),
+                    title = getString(SettingLanguage.French.resourceId),
                     value = SettingLanguage.French.value),
                 SettingItem(
-                    label = getString(SettingLanguage.Spanish.resourceId),
+                    title = getString(SettingLanguage.Spanish.resourceId),
                     value = SettingLanguage.Spanish.value)
         )
 

@@ -55,8 +55,8 @@ class SettingsThemeFragment : Fragment() {
         }
 
         val adapter = SettingsToggleAdapter(
-            data = items,
-            onClickListener = onClickListener
+            settingItems = items,
+            onItemSelected = onClickListener
         )
 
         adapter.selectItem(selectedItem)

@@ -70,8 +70,8 @@ class SettingsTrackSwitchSpeedFragment : Fragment() {
         }
 
         val adapter = SettingsToggleAdapter(
-            data = items,
-            onClickListener = onClickListener
+            settingItems = items,
+            onItemSelected = onClickListener
         )
         adapter.selectItem(selectedItem)
 

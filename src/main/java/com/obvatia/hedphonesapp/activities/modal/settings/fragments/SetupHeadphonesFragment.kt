@@ -41,9 +41,9 @@ class SetupHeadphonesFragment : Fragment() {
     //MARK - UI Elements
 
     val adapter = SetupHeadphonesAdapter(
-        connect = this::connectDevice,
-        forget = this::forgetDevice,
-        addNew = this::addNewDevice
+        onDeviceClicked = this::connectDevice,
+        onDeleteDeviceClicked = this::forgetDevice,
+        onAddNewClicked = this::addNewDevice
     )
 
     private val preScanHelper by lazy { PreScanChecksHelper(requireActivity()) }

@@ -156,7 +156,7 @@ class AdvancedSHHFragment : Fragment() {
         equalizerSettingsList.add(
                 EqualizerSettingItem(
                         title = getString(R.string.save_new_preset),
-                        iconId = R.drawable.ic_plus,
+                        icon = R.drawable.ic_plus,
                         shhPreset = equalizerSettingsList.first().shhPreset
                 )
         )
@@ -335,12 +335,12 @@ class AdvancedSHHFragment : Fragment() {
     private fun createPreset(shhPreset: SHHPreset): EqualizerSettingItem {
         val preset = EqualizerSettingItem(
                 title = shhPreset.title,
-                iconId = R.drawable.ic_more,
+                icon = R.drawable.ic_more,
                 shhPreset = shhPreset
         )
 
         val options = mutableListOf<MenuOption>()
-        val bottomSheetMoreSettings = BottomSheetMenuDialogFragment(preset.title, options = options)
+        val bottomSheetMoreSettings = BottomSheetMenuDialogFragment(preset.title, menuOptions = options)
 
         // preset.title is read when the option is chosen, so a rename made earlier shows the
         // current name.
