@@ -970,7 +970,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
         val identifier = currentSong?.playableItem?.provided?.identifierRaw ?: return
         standardPlayer?.reset()
         HEDLibraryManager.shared.qobuzProvider.getSongUrl(identifier,
-            listener = object : HEDProvider.ProviderStreamUrlListener {
+            providerStreamUrlListener = object : HEDProvider.ProviderStreamUrlListener {
                 override fun requestDone(url: String) {
                     try {
                         mediaPlayerDataSource = url

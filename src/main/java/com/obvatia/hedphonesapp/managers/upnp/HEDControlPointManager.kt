@@ -284,7 +284,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
                         ?: return
                 HEDLibraryManager.shared.qobuzProvider.getSongUrl(
                     qobuzId,
-                    listener = object : HEDProvider.ProviderStreamUrlListener {
+                    providerStreamUrlListener = object : HEDProvider.ProviderStreamUrlListener {
                         override fun requestDone(url: String) {
                             // Posted to the main looper, so the renderer calls run on the same
                             // thread as the control point callbacks.

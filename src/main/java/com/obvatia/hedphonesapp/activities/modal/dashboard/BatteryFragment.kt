@@ -516,7 +516,7 @@ class BatteryFragment : Fragment() {
             val permissionCheckResult = context?.checkSelfPermission(permission.READ_PHONE_STATE)
             if (permissionCheckResult != PackageManager.PERMISSION_GRANTED) {
                 // The retry runs the whole check again, including the Wi-Fi condition.
-                showReadPhoneStatePermissionDialog(retryCallback = { toggleFullres(isFullResOn) })
+                showReadPhoneStatePermissionDialog(onGranted = { toggleFullres(isFullResOn) })
                 return
             }
         }
@@ -528,10 +528,10 @@ class BatteryFragment : Fragment() {
         // The button follows only the route returned to successCallback, not the requested one.
         HEDGRPCAPIManager.shared.sendCurrentAudioRoute(
             if (isFullResOn) AudioRoute.WIFI else AudioRoute.BLUETOOTH,
-            successCallback = { audioRoute: AudioRoute ->
+            onSuccess = { audioRoute: AudioRoute ->
                 binding?.fullresToggleButton?.isActive = audioRoute == AudioRoute.WIFI
             },
-            errorCallback = {
+            onError = {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Alert(
                         requireContext(),

@@ -44,7 +44,7 @@ class MediaServersActivity : BaseActivity() {
         val binding = ActivityMediaServersBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Toolbar configuration
-        setToolbar(R.drawable.ic_chevron_down, subtitle = getString(R.string.unity))
+        setToolbar(R.drawable.ic_chevron_down, title = getString(R.string.unity))
 
         // Throws ClassCastException if the uPnP provider is not a MediaServerProvider.
         mediaServerProvider = HEDLibraryManager.shared.provider(Common.Provider.uPnP) as MediaServerProvider

@@ -96,7 +96,7 @@ class AlbumDetailFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.share -> {
-                album.collectionItem?.externalLink?.let { openShareSheet(link = it) }
+                album.collectionItem?.externalLink?.let { openShareSheet(message = it) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -56,7 +56,7 @@ class ArtistDetailFragment : BaseLibraryFragment(), HEDProvider.ProviderRequestL
             R.id.share -> {
                 artist.collectionItem?.let {
                     it.externalLink?.let { externalLink ->
-                        openShareSheet(url = externalLink)
+                        openShareSheet(message = externalLink)
                     }
                 }
                 true

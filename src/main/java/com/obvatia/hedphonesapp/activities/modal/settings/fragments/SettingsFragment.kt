@@ -278,7 +278,7 @@ class SettingsFragment : Fragment() {
             privacyPolicy.root.setOnClickListener {
                 findNavController().navigate(
                     SettingsFragmentDirections.actionSettingsFragmentToSettingsServiceAgreementFragment(
-                        isPrivacyPolicy = true
+                        privacyPolicy = true
                     )
                 )
             }
@@ -287,7 +287,7 @@ class SettingsFragment : Fragment() {
             termsOfService.root.setOnClickListener {
                 findNavController().navigate(
                     SettingsFragmentDirections.actionSettingsFragmentToSettingsServiceAgreementFragment(
-                        isPrivacyPolicy = false
+                        privacyPolicy = false
                     )
                 )
             }

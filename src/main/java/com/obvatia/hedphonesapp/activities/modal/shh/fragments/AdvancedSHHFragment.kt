@@ -405,9 +405,9 @@ class AdvancedSHHFragment : Fragment() {
             if (shhEqualizerValues != null
                     && equalizerStatuses[getEqualizerIndex(shh.toBitMask())]) {
                 EqualizerValue.decode(
-                        characteristicByteValue =
+                        equalizerRaw =
                         (shhEqualizerValues as List<*>).filterIsInstance<Int>(),
-                        failsafe = Constants.SHH_EQUALIZER_FAILSAFE
+                        failSafe = Constants.SHH_EQUALIZER_FAILSAFE
                 )
             } else {
                 listOf()
