@@ -184,8 +184,8 @@ class WifiPasswordFragment: Fragment() {
     private fun sendCountryCode() {
 
         activity?.ensurePermission(
-            manifestPermission = Manifest.permission.ACCESS_COARSE_LOCATION,
-            onSuccess = {
+            permission = Manifest.permission.ACCESS_COARSE_LOCATION,
+            onGranted = {
                 val task = locationProvider.lastLocation
                 task.addOnSuccessListener { location ->
                     runBlocking {
@@ -199,11 +199,11 @@ class WifiPasswordFragment: Fragment() {
                     }
                 }
             },
-            onDeny = {
+            onDenied = {
                 hasAttemptedToSendCountryCode = true
                 submit() /* didn't get the country code, but that's ok */
             },
-            onFirstDeny = { callback ->
+            onRationaleRequested = { callback ->
                 context?.let { nonNullContext ->
                     Alert(
                             context = nonNullContext,
