@@ -91,7 +91,7 @@ class PlaylistDetailFragment : BaseLibraryFragment(), HEDProvider.ProviderReques
         return when (item.itemId) {
             R.id.share -> { // Share the link
                 // Returns true even when there is no link. The item is hidden in that case anyway.
-                playlist.collectionItem?.externalLink?.let { link -> this.openShareSheet(url = link) }
+                playlist.collectionItem?.externalLink?.let { link -> this.openShareSheet(message = link) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -32,7 +32,7 @@ class SettingsFunctionButtonFragment : Fragment() {
         // to the device.
         val actions = HEDBluetoothManager.FunctionAction.values().map {
             SettingItem<Byte>(
-                text = getString(it.nameResourceId),
+                title = getString(it.nameResourceId),
                 value = it.value
             )
         }
