@@ -120,11 +120,11 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
             // Account-based providers count as authenticated only when they are enabled and the
             // session is valid. All other providers only need to be enabled.
             val isSessionAuth = when {
-                providersWithAccount().contains(provider) -> handler.isEnabled(context) && handler.session?.isSessionValid() == true
+                providersWithAccount().contains(provider) -> handler.isEnabled(context) && handler.session?.isSessionValid == true
                 else -> handler.isEnabled(context)
             }
 
-            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid(), username = handler.session?.username)
+            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid, username = handler.session?.username)
 
             sources.add(source)
         }

@@ -262,7 +262,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
         }
 
         val searchDeferred = CompletableDeferred<List<SearchResultItem>>()
-        this.sharedProvider.search(query, hedSearchType, limit = limit, page = 0, object: HEDProvider.ProviderRequestListener() {
+        this.sharedProvider.search(query, hedSearchType, limit = limit, page = 0, object: HEDProvider.ProviderRequestListener {
             override fun requestDone(items: List<Common.MediaItem>, hasMore: Boolean) {
                 // Saving is launched separately and not awaited, so results are returned before
                 // the items are stored.

@@ -102,7 +102,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
   private fun getAlbums() {
     val provider = HEDLibraryManager.shared.provider(provider) as HEDMusicProvider
     if (provider.isEnabled(context)) {
-      provider.getUserAlbums(this.provider, getProviderRequestListener())
+      provider.getUserAlbums(this.provider, getProviderRequestListener)
     } else {
       // When the provider is disabled, no request is made and only the connect error is shown.
       binding?.errorMessage =
@@ -120,7 +120,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
           queryString += " #HiRes"
         }
       }
-      provider.search(queryString, HEDSearchType.Album, null, 0, getProviderRequestListener())
+      provider.search(queryString, HEDSearchType.Album, null, 0, getProviderRequestListener)
     } else {
       binding?.errorMessage =
           getString(R.string.library_connect_error, this.provider.value)
@@ -132,7 +132,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     HEDLibraryManager.shared.saveRecentSearch(provider, item ?: return)
   }
 
-  private fun getProviderRequestListener(): HEDProvider.ProviderRequestListener {
+  private fun getProviderRequestListener: HEDProvider.ProviderRequestListener {
     return object : HEDProvider.ProviderRequestListener {
 
       override fun requestFailed(error: Exception) {

@@ -45,7 +45,7 @@ class PlaylistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     /**
      * Get the music provider request listener
      */
-    private fun getProviderRequestListener(): HEDProvider.ProviderRequestListener =
+    private fun getProviderRequestListener: HEDProvider.ProviderRequestListener =
             object : HEDProvider.ProviderRequestListener {
                 // Each response replaces the adapter's list rather than appending to it.
                 override fun requestDone(items: List<Common.MediaItem>, hasMore: Boolean) {
@@ -129,7 +129,7 @@ class PlaylistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
         // shadows the field, hence this.provider below.
         val provider = HEDLibraryManager.shared.provider(provider) as HEDMusicProvider
         if (provider.isEnabled(context)) {
-            provider.getUserPlaylists(0, true, getProviderRequestListener())
+            provider.getUserPlaylists(0, true, getProviderRequestListener)
         } else {
             binding?.errorMessage =
                     getString(R.string.library_connect_error, this.provider.value)
@@ -149,7 +149,7 @@ class PlaylistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
                     HEDSearchType.Playlist,
                     null,
                     0,
-                    getProviderRequestListener()
+                    getProviderRequestListener
             )
         } else {
             binding?.errorMessage =

@@ -153,7 +153,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
 
         if (musicProvider.isEnabled(context)) {
             // Requests only the first page, at offset 0. hasMore is not used.
-            musicProvider.getUserSongs(0, true, getProviderRequestListener())
+            musicProvider.getUserSongs(0, true, getProviderRequestListener)
         } else {
             binding?.errorMessage = getString(R.string.library_connect_error, provider.value)
         }
@@ -171,13 +171,13 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
                 queryString += " #HiRes"
             }
 
-            musicProvider.search(queryString, HEDSearchType.Song, null, 0, getProviderRequestListener())
+            musicProvider.search(queryString, HEDSearchType.Song, null, 0, getProviderRequestListener)
         } else {
             binding?.errorMessage = getString(R.string.library_connect_error, provider.value)
         }
     }
 
-    private fun getProviderRequestListener(): ProviderRequestListener {
+    private fun getProviderRequestListener: ProviderRequestListener {
         return object: ProviderRequestListener {
             override fun requestDone(items: List<MediaItem>, hasMore: Boolean) {
                 val library = HEDLibraryManager.shared

@@ -318,7 +318,7 @@ class SettingsFragment : Fragment() {
             signOut.root.setOnClickListener {
                 // When no user is logged in, the tap does nothing. When confirmed, this logs out,
                 // closes the host activity and opens sign-in.
-                if (requireHedApplication.isLoggedIn()) {
+                if (requireHedApplication.isLoggedIn) {
                     Alert(
                         context = requireContext(),
                         title = getString(R.string.sign_out),
