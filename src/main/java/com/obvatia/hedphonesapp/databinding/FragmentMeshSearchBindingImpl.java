@@ -115,10 +115,10 @@ public class FragmentMeshSearchBindingImpl extends FragmentMeshSearchBinding {
         boolean foundMesh = mFoundMesh;
         boolean isSearching = mIsSearching;
         if ((dirtyFlags & 0x6L) != 0) {
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.mboundView1, !isSearching);
+            this.mboundView1.setVisibility(isSearching ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.recyclerViewMeshSearch, !(isSearching || foundMesh));
+            this.recyclerViewMeshSearch.setVisibility((isSearching || foundMesh) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

@@ -149,13 +149,13 @@ public class FragmentSettingsGuidePageBindingImpl extends FragmentSettingsGuideP
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGuideTitle, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGuideDescription, description);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.textGuideDescription, description == null);
+            this.textGuideDescription.setVisibility((description == null) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.guideRow1.setGuideInfoRow(row1);
             this.guideRow2.setGuideInfoRow(row2);
             this.guideRow3.setGuideInfoRow(row3);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.guideRow1.getRoot(), row1 == null);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.guideRow2.getRoot(), row2 == null);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.guideRow3.getRoot(), row3 == null);
+            this.guideRow1.getRoot().setVisibility((row1 == null) ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.guideRow2.getRoot().setVisibility((row2 == null) ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.guideRow3.getRoot().setVisibility((row3 == null) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         executeBindingsOn(guideRow1);
         executeBindingsOn(guideRow2);

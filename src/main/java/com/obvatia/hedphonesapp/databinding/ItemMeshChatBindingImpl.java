@@ -163,8 +163,8 @@ public class ItemMeshChatBindingImpl extends ItemMeshChatBinding {
             this.meshProfileImageBack.setName(back == null ? null : back.getName());
             this.meshProfileImageBack.setProfileImageUrl(back == null ? null : back.getPicture());
             this.meshProfileImageBack.setHasCutout(false);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.meshProfileImageBack.getRoot(), back == null);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.meshProfileImageSpacer, back == null);
+            this.meshProfileImageBack.getRoot().setVisibility((back == null) ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.meshProfileImageSpacer.setVisibility((back == null) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         executeBindingsOn(meshProfileImageBack);
         executeBindingsOn(meshProfileImageFront);

@@ -164,11 +164,11 @@ public class ViewDetailsLoadingBindingImpl extends ViewDetailsLoadingBinding {
         java.lang.Boolean isLoading = mIsLoading;
         java.lang.String header = mHeader;
         if ((dirtyFlags & 0x50L) != 0) {
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.mboundView0, !androidx.databinding.ViewDataBinding.safeUnbox(isLoading));
+            this.mboundView0.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isLoading) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, header);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.mboundView1, header == null);
+            this.mboundView1.setVisibility((header == null) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         executeBindingsOn(mboundView01);
         executeBindingsOn(mboundView02);

@@ -138,7 +138,7 @@ public class ViewEmptyStateBindingImpl extends ViewEmptyStateBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonEmptyState, emptyButtonAction);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.buttonEmptyState, emptyButtonAction == null);
+            this.buttonEmptyState.setVisibility((emptyButtonAction == null) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
     // dirty flag

@@ -122,8 +122,8 @@ public class ViewUnityConnectBindingImpl extends ViewUnityConnectBinding {
                     ? connectingDeviceName
                     : textLookingForUnity.getResources().getString(R.string.unity_not_found);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLookingForUnity, text);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.progressBar, !isConnecting);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.buttonConnect, isConnecting);
+            this.progressBar.setVisibility(isConnecting ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.buttonConnect.setVisibility(isConnecting ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
     // dirty flag
