@@ -1,9 +1,6 @@
 package com.obvatia.hedphonesapp.model
 
 /**
- * One row of a guide page: what to do with the headphones, and what it does.
+ * One row of a guide page: what to do with the headphones and what it does.
  */
-class GuideInfoRow(
-    val title: String,
-    val description: String
-)
+data class GuideInfoRow(val title: String, val description: String)

@@ -302,9 +302,9 @@ class BatteryFragment : Fragment() {
                 context?.let { Alert(
                     it,
                     message = getString(R.string.wifi_streaming_connection_required),
-                    positiveTextFiller = getString(R.string.action_connect_wifi),
-                    positiveCallback = { baseActivity?.showWifiSettings() },
-                    negativeTextFiller = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.action_connect_wifi),
+                    positiveOnClick = { baseActivity?.showWifiSettings() },
+                    negativeButtonText = getString(R.string.cancel)
                 ) }
                 return@setOnClickListener
             }
@@ -321,7 +321,7 @@ class BatteryFragment : Fragment() {
                 Alert(
                     requireContext(),
                     message = getString(R.string.battery_full_control_wifi_alert),
-                    positiveTextFiller = getString(R.string.action_ok)
+                    positiveButtonText = getString(R.string.action_ok)
                 )
                 return@setOnClickListener
             }
@@ -516,7 +516,7 @@ class BatteryFragment : Fragment() {
             val permissionCheckResult = context?.checkSelfPermission(permission.READ_PHONE_STATE)
             if (permissionCheckResult != PackageManager.PERMISSION_GRANTED) {
                 // The retry runs the whole check again, including the Wi-Fi condition.
-                showReadPhoneStatePermissionDialog(retryCallback = { toggleFullres(isFullResOn) })
+                showReadPhoneStatePermissionDialog(onGranted = { toggleFullres(isFullResOn) })
                 return
             }
         }
@@ -528,15 +528,15 @@ class BatteryFragment : Fragment() {
         // The button follows only the route returned to successCallback, not the requested one.
         HEDGRPCAPIManager.shared.sendCurrentAudioRoute(
             if (isFullResOn) AudioRoute.WIFI else AudioRoute.BLUETOOTH,
-            successCallback = { audioRoute: AudioRoute ->
+            onSuccess = { audioRoute: AudioRoute ->
                 binding?.fullresToggleButton?.isActive = audioRoute == AudioRoute.WIFI
             },
-            errorCallback = {
+            onError = {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Alert(
                         requireContext(),
                         message = getString(R.string.full_fi_switch_error),
-                        positiveTextFiller = getString(R.string.action_ok)
+                        positiveButtonText = getString(R.string.action_ok)
                     )
                 }
             }
