@@ -17,13 +17,21 @@ import io.realm.annotations.RealmClass
  */
 @RealmClass
 open class Album: RealmModel, Common.MediaItem, Common.PrintableItem{
+    // The identifier is always derived from the provider's initial and the raw provider identifier
     @PrimaryKey
-    private var identifier: String? = null
+    override var identifier: String? = null
+        get() {
+            if (field == null) identifier = null
+            return field
+        }
+        set(value) {
+            field = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
+        }
     override val name: String get() = collectionItem?.name ?: ""
     var collectionItem: CollectionItem? = null
     var artists: RealmList<Artist> = RealmList()
     @Ignore
-    override var infos: MutableMap<String, String> = HashMap()
+    override var infos: Map<String, String> = HashMap()
         get() {
             val myInfos = collectionItem!!.provided!!.infos as HashMap<String, String>
             myInfos["name"] = name
@@ -31,11 +39,6 @@ open class Album: RealmModel, Common.MediaItem, Common.PrintableItem{
             return myInfos
         }
     var hiRes: Boolean? = null
-    override fun getIdentifier(): String? {
-        if(identifier == null)
-            setIdentifier(null)
-        return this.identifier
-    }
 
     constructor(){
         this.artists = RealmList()
@@ -46,12 +49,7 @@ open class Album: RealmModel, Common.MediaItem, Common.PrintableItem{
         this.artists = RealmList()
         this.infos = HashMap()
         this.collectionItem = collectionItem
-        setIdentifier(null)
-    }
-
-    // The identifier is always derived from the provider's initial and the raw provider identifier
-    override fun setIdentifier(identifier: String?) {
-        this.identifier = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
+        identifier = null
     }
 
     val albumImageUrl: String?
@@ -66,13 +64,13 @@ open class Album: RealmModel, Common.MediaItem, Common.PrintableItem{
         val artistString = artists.joinToString(", "){it.name}
         return artistString.ifEmpty { "Unknown Artist" }
     }
-    override fun hashCode() = getIdentifier()!!.hashCode()
+    override fun hashCode() = identifier!!.hashCode()
 
 
     override fun equals(other: Any?): Boolean {
         if(other !is Album){
             return false
         }
-        return (getIdentifier() == other.getIdentifier())
+        return (identifier == other.identifier)
     }
 }

@@ -24,15 +24,10 @@ import io.realm.annotations.RealmClass
      constructor(collectionItem: CollectionItem){
             this.infos = HashMap()
             this.collectionItem = collectionItem
-            setIdentifier(null)
-    }
-
-    // The identifier is always derived from the provider's initial and the raw provider identifier
-    override fun setIdentifier(identifier: String?) {
-        this.identifier = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
+            identifier = null
     }
     @Ignore
-    override var infos: MutableMap<String, String> = HashMap()
+    override var infos: Map<String, String> = HashMap()
         get() {
             val myInfos = collectionItem!!.provided!!.infos as HashMap<String, String>
             myInfos["name"] = name
@@ -44,23 +39,25 @@ import io.realm.annotations.RealmClass
     override val name: String get() = collectionItem?.name ?: prettyDetail()
     var collectionItem: CollectionItem? = null
 
+    // The identifier is always derived from the provider's initial and the raw provider identifier
     @PrimaryKey
-    private var identifier: String? = null
-
-    override fun getIdentifier(): String? {
-        if(identifier == null)
-            setIdentifier(null)
-        return this.identifier
-    }
+    override var identifier: String? = null
+        get() {
+            if (field == null) identifier = null
+            return field
+        }
+        set(value) {
+            field = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
+        }
 
     override fun hashCode(): Int {
-        return getIdentifier()!!.hashCode()
+        return identifier!!.hashCode()
     }
     override fun equals(other: Any?): Boolean {
         if(other !is Artist){
             return false
         }
-        return (getIdentifier() == other.getIdentifier())
+        return (identifier == other.identifier)
     }
 
     private fun getProfileImageUrl():String?{

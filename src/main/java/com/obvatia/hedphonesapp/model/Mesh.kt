@@ -179,9 +179,9 @@ open class Mesh() : RealmModel {
             // Private chats are skipped while me or the host is not in the mesh
             val chatHistory = MeshChatHistory(listOf(user, me ?: return@forEach), me ?: return@forEach,
                     host ?: return@forEach)
-            chatHistory.unread = isUnread
+            chatHistory.isUnread = isUnread
             chatHistory.messages.addAll(messages)
-            chatHistory.groupMessage = false
+            chatHistory.isGroupMessage = false
             chatHistories.add(chatHistory)
         }
 
@@ -191,9 +191,9 @@ open class Mesh() : RealmModel {
         // or the host is not in the mesh.
         val meshChatHistoryGroup = MeshChatHistory(users, me ?: MeshUser(), host
                 ?: MeshUser())
-        meshChatHistoryGroup.unread = isUnread
+        meshChatHistoryGroup.isUnread = isUnread
         meshChatHistoryGroup.messages.addAll(groupMessages.sortedWith(compareBy { it.dateCreated }))
-        meshChatHistoryGroup.groupMessage = true
+        meshChatHistoryGroup.isGroupMessage = true
         chatHistories.add(meshChatHistoryGroup)
 
         // The most recently active chat comes first.
@@ -217,7 +217,7 @@ open class Mesh() : RealmModel {
     fun sendMessage(message: MeshMessage) {
         Realm.getDefaultInstance().executeTransaction {
             // NowPlayingItem messages are sent to the API but never kept in the history.
-            if (message.type !== MeshMessageType.NowPlayingItem) {
+            if (message.getType() !== MeshMessageType.NowPlayingItem) {
                 this.messages.add(message)
             }
         }
@@ -269,7 +269,7 @@ open class Mesh() : RealmModel {
      * Now-playing updates are never counted.
      */
     private fun count(message: MeshMessage) {
-        if (message.type === MeshMessageType.NowPlayingItem) {
+        if (message.getType() === MeshMessageType.NowPlayingItem) {
             return
         }
         if (message.receiver == 0) {

@@ -18,101 +18,59 @@ import java.util.LinkedHashSet
 @RealmClass
 open class Playlist() : Common.PrintableItem, Common.MediaItem, RealmModel {
 
-    @PrimaryKey
-    private var identifier: String? = null
-
-    private var collectionItem: CollectionItem? = null
-
-    private var trackCount: Int? = 0
-
-    private var thumbnails: RealmList<Image> = RealmList()
-
-    private var duration: Int? = null
-
-    override fun getIdentifier(): String? {
-        // The key is derived on first read, which throws if collectionItem or its provided part is
-        // null.
-        if (identifier == null) setIdentifier(null)
-        return identifier
-    }
-
     // The identifier is always derived from the provider initial and the raw identifier.
-    override fun setIdentifier(identifier: String?) {
-        // The argument is ignored. For example, a provider whose text starts with "L" and a raw id
-        // of "42" give "L42". An empty provider text throws.
-        this.identifier = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
-    }
+    @PrimaryKey
+    override var identifier: String? = null
+        get() {
+            // The key is derived on first read, which throws if collectionItem or its provided part is
+            // null.
+            if (field == null) identifier = null
+            return field
+        }
+        set(value) {
+            // The argument is ignored. For example, a provider whose text starts with "L" and a raw id
+            // of "42" give "L42". An empty provider text throws.
+            field = collectionItem!!.provided!!.provider.toString()[0].toString() + collectionItem!!.provided!!.identifierRaw
+        }
 
+    var collectionItem: CollectionItem? = null
 
-    fun getCollectionItem(): CollectionItem? {
-        return collectionItem
-    }
+    var trackCount: Int? = 0
 
-    fun setCollectionItem(collectionItem: CollectionItem?) {
-        this.collectionItem = collectionItem
-    }
+    var thumbnails: RealmList<Image> = RealmList()
 
-    fun getDuration(): Int? {
-        return duration
-    }
-
-    fun setDuration(duration: Int?) {
-        this.duration = duration
-    }
+    var duration: Int? = null
 
     constructor(collectionItem: CollectionItem) : this() {
         this.collectionItem = collectionItem
         // collectionItem must be assigned first, because the key is read from it.
-        setIdentifier(null)
+        identifier = null
     }
 
-
-    fun getTrackCount(): Int? {
-        return trackCount
-    }
-
-    fun setTrackCount(trackCount: Int?) {
-        this.trackCount = trackCount
-    }
-
-    fun getThumbnails(): RealmList<Image> {
-        return thumbnails
-    }
-
-    fun setThumbnails(thumbnails: RealmList<Image>) {
-        this.thumbnails = thumbnails
-    }
-
-    override fun getName(): String {
-        return collectionItem?.name.orEmpty()
-    }
+    override val name: String
+        get() = collectionItem?.name.orEmpty()
 
 
     @Ignore
-    private var infos: Map<String, String> = HashMap()
-
-    override fun setInfos(infos: Map<String, String>) {
-        this.infos = infos
-    }
-
-    override fun getInfos(): Map<String, String> {
-        // This returns the provider's own map, so "name" and "type" are written into it. The cast
-        // throws unless the map is a HashMap.
-        val info = collectionItem!!.provided!!.infos as HashMap
-        info["name"] = getName()
-        info["type"] = "Playlist"
-        return info
-    }
+    override var infos: Map<String, String> = HashMap()
+        get() {
+            // This returns the provider's own map, so "name" and "type" are written into it. The cast
+            // throws unless the map is a HashMap.
+            val info = collectionItem!!.provided!!.infos as HashMap<String, String>
+            info["name"] = name
+            info["type"] = "Playlist"
+            return info
+        }
 
     override fun hashCode(): Int {
         // Hash and equality use only the identifier, so two playlists with the same provider and
         // raw id are equal.
-        return getIdentifier()!!.hashCode()
+        return identifier!!.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
         if (other !is Playlist) return false
-        return getIdentifier() == other.getIdentifier()
+        return identifier == other.identifier
     }
 
 

@@ -129,7 +129,7 @@ object Common {
     }
 
     interface MediaItem {
-        var identifier: String
+        var identifier: String?
         var infos: Map<String, String>
     }
 
@@ -138,7 +138,7 @@ object Common {
     }
 
     interface PrintableItem {
-        fun getName(): String
+        val name: String
         fun prettyDetail(): String
     }
 
@@ -192,20 +192,20 @@ object Common {
                 }
 
                 val songJSONObject = gson.toJsonTree(playableItem).asJsonObject
-                jsonObject = merge(jsonObject, songJSONObject)
+                jsonObject = jsonObject.merge(songJSONObject)
 
                 val providedJSONObject = gson.toJsonTree(playableItem!!.provided).asJsonObject
-                jsonObject = merge(jsonObject, providedJSONObject)
+                jsonObject = jsonObject.merge(providedJSONObject)
 
             } else {
 
                 val collectionItem = getCollectionItem(src)
                 val collectionItemJSONObject = gson.toJsonTree(collectionItem).asJsonObject
 
-                jsonObject = merge(jsonObject, collectionItemJSONObject)
+                jsonObject = jsonObject.merge(collectionItemJSONObject)
                 val providedJSONObject = gson.toJsonTree(collectionItem!!.provided).asJsonObject
 
-                jsonObject = merge(jsonObject, providedJSONObject)
+                jsonObject = jsonObject.merge(providedJSONObject)
             }
 
             return jsonObject
@@ -486,6 +486,7 @@ object Common {
                                 Uri.parse("spotify:open")
                         )
                     }
+                    else -> {}
                 }
 
                 if (intent != null) {
@@ -515,6 +516,7 @@ object Common {
                     startActivity(context, intent, null)
                     return true
                 }
+                else -> {}
             }
 
             return false

@@ -20,19 +20,35 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
     var provided: Provided? = null
 
     @Expose
-    private var name: String = ""
+    override var name: String = ""
     @Expose
-    private var description: String = ""
+    var description: String = ""
     @Expose
-    private var duration: Int = 0
+    var duration: Int = 0
     @Expose
-    private var artists: RealmList<Artist>? = RealmList()
+    var artists: RealmList<Artist>? = RealmList()
     @Expose
-    private var album: Album? = null
+    var album: Album? = null
     @Expose
-    private var playStringURL: String? = null
+    var playStringURL: String? = null
     @Expose
-    private var externalLink: String? = null
+    var externalLink: String? = null
+        get() {
+            return if (field == null) {
+                // With no stored link, a missing provided returns "" rather than null. Providers other
+                // than iHeartRadio with no stored link still return null.
+                val identifierRaw = this.provided?.identifierRaw ?: return ""
+                val provider = this.provided?.provider
+
+                if (provider == Common.Provider.iHeartRadio) {
+                    IHeartRadioProvider.getExternalLink(identifierRaw)
+                } else {
+                    field
+                }
+            } else {
+                field
+            }
+        }
 
     /**
      * Realm needs a no-argument constructor to create instances.
@@ -54,75 +70,7 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
         this.provided = provided
     }
 
-    override fun getName(): String {
-        return this.name
-    }
-
-    open fun setName(name: String) {
-        this.name = name
-    }
-
-    fun getDescription(): String {
-        return this.description
-    }
-
-    fun setDescription(description: String) {
-        this.description = description
-    }
-
-    fun getDuration(): Int {
-        return this.duration
-    }
-
-    fun setDuration(duration: Int) {
-        this.duration = duration
-    }
-
-    fun getArtists(): RealmList<Artist>? {
-        return this.artists
-    }
-
-    fun setArtists(artists: RealmList<Artist>?) {
-        this.artists = artists
-    }
-
-    fun getAlbum(): Album? {
-        return this.album
-    }
-
-    fun setAlbum(album: Album?) {
-        this.album = album
-    }
-
-    fun getPlayStringURL(): String? {
-        return this.playStringURL
-    }
-
-    fun setPlayStringURL(playStringURL: String?) {
-        this.playStringURL = playStringURL
-    }
-
-    fun setExternalLink(externalLink: String?) {
-        this.externalLink = externalLink
-    }
-
     // Without a stored link, iHeartRadio items get one built from their identifier
-    fun getExternalLink(): String? {
-        return if (this.externalLink == null) {
-            // With no stored link, a missing provided returns "" rather than null. Providers other
-            // than iHeartRadio with no stored link still return null.
-            val identifierRaw = this.provided?.identifierRaw ?: return ""
-            val provider = this.provided?.provider
-
-            if (provider == Common.Provider.iHeartRadio) {
-                IHeartRadioProvider.getExternalLink(identifierRaw)
-            } else {
-                this.externalLink
-            }
-        } else {
-            this.externalLink
-        }
-    }
 
     /**
      * Not persisted by Realm and skipped by Gson as transient. JSON carries the genre only through
@@ -130,65 +78,26 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
      */
     @Ignore
     @Transient
-    private var genre: Common.Genre = Common.Genre.Default
-    fun getGenre(): Common.Genre {
-        return this.genre
-    }
-
-    fun setGenre(genre: Common.Genre) {
-        this.genre = genre
-    }
+    var genre: Common.Genre = Common.Genre.Default
 
     @Expose
-    private var hiRes: Boolean? = null
-    fun getHiRes(): Boolean? {
-        return this.hiRes
-    }
+    var hiRes: Boolean? = null
 
-    fun setHiRes(hiRes: Boolean?) {
-        this.hiRes = hiRes
-    }
+    var isExplicit: Boolean? = null
 
-    private var isExplicit: Boolean? = null
-    fun isExplicit(): Boolean? {
-        return this.isExplicit
-    }
+    var maxSamplingRate: Float? = null
 
-    fun setExplicit(isExplicit: Boolean?) {
-        this.isExplicit = isExplicit
-    }
-
-    private var maxSamplingRate: Float? = null
-    fun getMaxSamplingRate(): Float? {
-        return this.maxSamplingRate
-    }
-
-    fun setMaxSamplingRate(maxSamplingRate: Float?) {
-        this.maxSamplingRate = maxSamplingRate
-    }
-
-    private var maxBitDepth: Int? = null
-    fun getMaxBitDepth(): Int? {
-        return this.maxBitDepth
-    }
-
-    fun setMaxBitDepth(maxBitDepth: Int?) {
-        this.maxBitDepth = maxBitDepth
-    }
+    var maxBitDepth: Int? = null
 
     @Ignore
     @Transient
-    private var availability = Common.Availability.Available
-    fun getAvailability(): Common.Availability {
-        return this.availability
-    }
-
-    fun setAvailability(availability: Common.Availability) {
-        this.availability = availability
-        // Keeps the serialized "availability" string in step with the enum field, which Realm and
-        // Gson both skip.
-        this.availabilityRawState = availability.toString()
-    }
+    var availability = Common.Availability.Available
+        set(value) {
+            field = value
+            // Keeps the serialized "availability" string in step with the enum field, which Realm and
+            // Gson both skip.
+            this.availabilityRawState = value.toString()
+        }
 
     fun isShort(): Boolean {
         // Short if has no images and has no album / artists
@@ -213,7 +122,7 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
         // Produces "id;;provider;;name", with the name cut to its first 40 characters. A missing
         // provided puts "null" in both leading fields. A ";;" inside the name splits it on decode,
         // so only the part before it comes back.
-        return "${this.provided?.identifierRaw};;${this.provided?.provider};;${if (getName().length > 40) getName().substring(0, 40) else getName()}"
+        return "${this.provided?.identifierRaw};;${this.provided?.provider};;${if (name.length > 40) name.substring(0, 40) else name}"
     }
 
     companion object {
@@ -238,10 +147,10 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
                 Timber.d("Provider is $provider")
                 val provided = Provided(shortComponents[0], provider)
                 val playableItem = PlayableItem(provided)
-                playableItem.setName(shortComponents[2])
+                playableItem.name = shortComponents[2]
                 // A decoded item has no album, no artists and an empty image list, so isShort()
                 // returns true for it.
-                playableItem.setAlbum(null)
+                playableItem.album = null
                 playableItem
             } else null
         }
@@ -259,8 +168,8 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
         realm.executeTransaction {
             val name: String? = metaName
             val description: String? = metaDescription
-            this.setName(name ?: this.getName())
-            this.setDescription(description ?: this.getDescription())
+            this.name = name ?: this.name
+            this.description = description ?: this.description
         }
     }
 
@@ -272,7 +181,7 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
         if (foundImage != null) {
             return foundImage
         } else if(this.album != null) {
-            val collectionItem = this.album?.getCollectionItem()
+            val collectionItem = this.album?.collectionItem
             if(collectionItem != null) {
                 return collectionItem.getImage(size)
             }
@@ -282,6 +191,6 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
     }
 
     override fun toString(): String {
-        return "Playable(name: ${getName()}, artists: $artists, album: $album, provided: $provided)"
+        return "Playable(name: ${name}, artists: $artists, album: $album, provided: $provided)"
     }
 }

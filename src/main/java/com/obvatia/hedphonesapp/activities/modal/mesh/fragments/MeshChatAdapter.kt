@@ -52,7 +52,7 @@ class MeshChatAdapter(val history: MeshChatHistory) :
             // leaves message untouched.
             binding.song = message.fetchedSong
             binding.hasTail = history.shouldHaveTail(message)
-            if (message.type == Common.MeshMessageType.SongRequest) {
+            if (message.getType() == Common.MeshMessageType.SongRequest) {
                 binding.song = message.loadedSong
             } else {
                 binding.message = message.payload
