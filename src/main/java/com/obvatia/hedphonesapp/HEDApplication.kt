@@ -177,7 +177,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     }
 
     fun getEqualizerPresets(): List<EqualizerPreset> {
-        return toArrayList(user.equalizerPresets)
+        return user.equalizerPresets.toArrayList()
     }
 
     fun getCurrentBatteryProfile(): BatteryProfile? {
@@ -207,7 +207,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     }
 
     fun getShhPresets(): List<SHHPreset> {
-        return toArrayList(user.shhPresets)
+        return user.shhPresets.toArrayList()
     }
 
     fun getCurrentSHHPreset(): String? {
@@ -828,7 +828,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                 alreadyExisting.myId = mesh.myId
 
                 val realmUsers: RealmList<MeshUser> =
-                    toRealmList(it.copyToRealm(mesh.users.asIterable()))
+                    it.copyToRealm(mesh.users.asIterable()).toRealmList()
                 alreadyExisting.users = realmUsers
                 alreadyExisting.ssid = mesh.ssid
                 mesh = alreadyExisting

@@ -171,8 +171,7 @@ open class User : RealmModel {
                 existing.hits = existing.hits + 1
             } else {
                 val historyItem = HistoryItem(song, 0)
-                realm.copyToRealm(historyItem)
-                history.add(historyItem)
+                history.add(realm.copyToRealm(historyItem))
             }
         }
         HEDApplication.broadcast(HEDApplicationObserver.HEDApplicationNotifications.DidChangeHistory.toString(), HEDPlayerManager.shared.context.get())

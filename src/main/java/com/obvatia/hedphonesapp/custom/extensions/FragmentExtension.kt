@@ -223,7 +223,7 @@ fun Fragment.openStationBottomSheetMenu(station: Station) {
                 } else {
                     // A managed station is copied to a detached object before it is added to the
                     // detached library.
-                    stationLibrary.stations?.add(if (station.isManaged) Realm.getDefaultInstance().copyFromRealm(station) else station)
+                    stationLibrary.stations?.add(if (station.isManaged()) Realm.getDefaultInstance().copyFromRealm(station) else station)
                 }
                 HEDGRPCAPIManager.shared.sendStationLibrary(stationLibrary, {
                     // getPlaylists runs on the main thread, whichever thread invokes the success

@@ -274,7 +274,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
         offset: Int = 0,
         upnpAck: (() -> Unit)? = null
     ) {
-        val stringURL = HEDPlayerManager.shared.currentPlayableItem?.getPlayStringURL()
+        val stringURL = HEDPlayerManager.shared.currentPlayableItem?.playStringURL
         val provider = HEDPlayerManager.shared.currentProvider
 
         when (provider) {

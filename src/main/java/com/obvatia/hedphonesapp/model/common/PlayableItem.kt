@@ -101,7 +101,7 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
 
     fun isShort(): Boolean {
         // Short if has no images and has no album / artists
-        return this.provided?.getImages()?.isEmpty() == true && (this.album == null && this.artists.isNullOrEmpty())
+        return this.provided?.images?.isEmpty() == true && (this.album == null && this.artists.isNullOrEmpty())
     }
 
     override fun prettyDetail(): String {

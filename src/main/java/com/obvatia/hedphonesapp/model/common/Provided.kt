@@ -48,24 +48,10 @@ open class Provided : RealmObject {
     }
 
     @Expose
-    private var images: RealmList<Image>? = RealmList()
-    fun getImages(): RealmList<Image>? {
-        return this.images
-    }
-
-    fun setImages(images: RealmList<Image>?) {
-        this.images = images
-    }
+    var images: RealmList<Image>? = RealmList()
 
     @Expose
-    private var originURL: String? = null
-    fun getOriginURL(): String? {
-        return this.originURL
-    }
-
-    fun setOriginURL(originURL: String?) {
-        this.originURL = originURL
-    }
+    var originURL: String? = null
 
     override fun toString(): String {
         return "$identifierRaw" + " from " + provider
