@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Sign-In's status codes (play-services-auth), whose served SDK needs Google
+ * Play services and Google's servers; the sign-in service is not rebuilt.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public final class GoogleSignInStatusCodes {
+    public static final int SIGN_IN_FAILED = 12500;
+    public static final int SIGN_IN_CANCELLED = 12501;
+
+    private GoogleSignInStatusCodes() {
+    }
+}
