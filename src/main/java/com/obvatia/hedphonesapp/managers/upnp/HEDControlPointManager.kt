@@ -27,8 +27,8 @@ import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.managers.Player.HEDWifiPlayerManager
 import com.obvatia.hedphonesapp.model.MediaRenderer
-import com.obvatia.hedphonesapp.model.getSafeAvTransportId
-import com.obvatia.hedphonesapp.model.getSafeRenderingControlId
+import com.obvatia.hedphonesapp.model.safeAvTransportId
+import com.obvatia.hedphonesapp.model.safeRenderingControlId
 import com.obvatia.hedphonesapp.model.common.Common
 import fr.arnaudguyon.xmltojsonlib.XmlToJson
 import java.io.IOException
@@ -362,7 +362,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
                 // set new URI
                 val uriParams = mapOf(
-                    "InstanceId" to getSafeAvTransportId(mediaRenderer),
+                    "InstanceId" to mediaRenderer.safeAvTransportId,
                     "CurrentURI" to uri,
                     "CurrentURIMetaData" to uriMetadata
                 )
@@ -401,7 +401,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     fun playPlayback(onResult: (() -> Unit)? = null, onError: ((IOException) -> Unit)? = null) {
         val params: Map<String, String> = mapOf(
-            "InstanceId" to getSafeAvTransportId(mediaRenderer),
+            "InstanceId" to mediaRenderer.safeAvTransportId,
             "Speed" to "vendor-defined"
         )
 
@@ -417,7 +417,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
     }
 
     fun stopPlayback(onResult: (() -> Unit)? = null, onError: ((IOException) -> Unit)? = null) {
-        val params = mapOf("InstanceId" to getSafeAvTransportId(mediaRenderer))
+        val params = mapOf("InstanceId" to mediaRenderer.safeAvTransportId)
         sendActionToRenderer(
             AVTransportService.STOP_ACTION,
             params,
@@ -433,7 +433,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
         onResult: (() -> Unit)? = null,
         onError: ((IOException) -> Unit)? = null
     ) {
-        val params = mapOf("InstanceId" to getSafeAvTransportId(mediaRenderer))
+        val params = mapOf("InstanceId" to mediaRenderer.safeAvTransportId)
         sendActionToRenderer(
             AVTransportService.PAUSE_ACTION,
             params,
@@ -455,7 +455,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
         // before it is formatted as the REL_TIME target.
         val target = (offset * 1000L).formatToDigitalClock()
         val params = mapOf(
-            "InstanceId" to getSafeAvTransportId(mediaRenderer),
+            "InstanceId" to mediaRenderer.safeAvTransportId,
             "Unit" to "REL_TIME",
             "Target" to target
         )
@@ -482,7 +482,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
     }
 
     private fun syncOffset() {
-        val params = mapOf("InstanceId" to getSafeAvTransportId(mediaRenderer))
+        val params = mapOf("InstanceId" to mediaRenderer.safeAvTransportId)
         sendActionToRenderer(
             AVTransportService.GET_POSITION_INFO_ACTION,
             params,
@@ -500,7 +500,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     fun mute(onResult: (() -> Unit)? = null, onError: ((IOException) -> Unit)? = null) {
         val params = mapOf(
-            "InstanceId" to getSafeRenderingControlId(mediaRenderer),
+            "InstanceId" to mediaRenderer.safeRenderingControlId,
             "Channel" to "Master",
             "DesiredMute" to "true"
         )
@@ -515,7 +515,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     fun unmute() {
         val params = mapOf(
-            "InstanceId" to getSafeRenderingControlId(mediaRenderer),
+            "InstanceId" to mediaRenderer.safeRenderingControlId,
             "Channel" to "Master",
             "DesiredMute" to "false"
         )
@@ -542,7 +542,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
     }
 
     fun getVolume(onResult: ((Int) -> Unit)? = null) {
-        val params = mapOf("InstanceId" to getSafeRenderingControlId(mediaRenderer))
+        val params = mapOf("InstanceId" to mediaRenderer.safeRenderingControlId)
         sendActionToRenderer(
             RenderingControlService.GET_VOLUME_ACTION,
             params,
@@ -556,7 +556,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     fun sendVolume(newVolume: Int, onResult: (() -> Unit)? = null, onError: ((IOException) -> Unit)? = null) {
         val params = mapOf(
-            "InstanceId" to getSafeRenderingControlId(mediaRenderer),
+            "InstanceId" to mediaRenderer.safeRenderingControlId,
             "Channel" to "Master",
             "DesiredVolume" to newVolume.toString()
         )
@@ -770,7 +770,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     private val discoveryListener = FilteredDiscoveryListener(
         MEDIA_RENDERER_DEVICE_TYPE,
-        onDiscoverCallback = { device ->
+        onDiscover = { device ->
             Timber.tag("HED-UPNP")
                 .d("Device discovered ${device.friendlyName} ${device.udn}")
             if (isUnityDevice(device) && (mediaRenderer == null || mediaRenderer?.device?.udn == device.udn)) {
@@ -778,7 +778,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
                 handler.removeCallbacks(reconnectionTimeout)
             }
         },
-        onLostCallback = { device ->
+        onLost = { device ->
             Timber.tag("HED-UPNP")
                 .d("Device lost ${device.friendlyName} ${device.udn}")
             if (mediaRenderer?.device?.udn == device.udn) {
