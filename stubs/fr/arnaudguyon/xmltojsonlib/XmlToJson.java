@@ -3,7 +3,7 @@
  * It converts XML to org.json the way the app reads it: the root element under its own name,
  * attributes as keys, an element's text under "content" when it also has attributes or children,
  * a plain text-only element as its string, and repeated child elements as an array. Names keep
- * their namespace prefix ("dc:title"). Malformed XML gives null.
+ * their namespace prefix ("dc:title"). Malformed XML gives an empty object.
  */
 package fr.arnaudguyon.xmltojsonlib;
 
@@ -32,11 +32,6 @@ public class XmlToJson {
 
     public JSONObject toJson() {
         return json;
-    }
-
-    @Override
-    public String toString() {
-        return json == null ? null : json.toString();
     }
 
     private static Object convert(Element element) throws JSONException {
@@ -94,7 +89,7 @@ public class XmlToJson {
                 json.put(root.getNodeName(), convert(root));
                 return new XmlToJson(json);
             } catch (Exception e) {
-                return new XmlToJson(null);
+                return new XmlToJson(new JSONObject());
             }
         }
     }
