@@ -86,7 +86,10 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
         // The channel goes idle after 5 minutes without calls. While a connection is open it sends
         // keepalive pings every 5 minutes and drops the connection if one goes unanswered for 5
         // minutes.
-        return AndroidChannelBuilder.forTarget("connect.audio-vendor.example:443")
+        // The hed.grpc.target setting points the app at another backend, such as the stand-in on
+        // this machine, which hed.grpc.plaintext=true reaches without TLS.
+        return AndroidChannelBuilder.forTarget(System.getProperty("hed.grpc.target", "connect.audio-vendor.example:443"))
+            .apply { if (System.getProperty("hed.grpc.plaintext").toBoolean()) usePlaintext() }
             .context(app.applicationContext)
             .idleTimeout(5, TimeUnit.MINUTES)
             .keepAliveTime(5, TimeUnit.MINUTES)
