@@ -17,6 +17,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Empty;
 import io.grpc.Server;
 import io.grpc.ServerBuilder;
+import io.grpc.ServerProvider;
+import io.grpc.ServerRegistry;
 import io.grpc.Status;
 import io.grpc.stub.ServerCallStreamObserver;
 import io.grpc.stub.StreamObserver;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.ServiceLoader;
 
 public final class UnityBackend {
 
@@ -47,6 +50,14 @@ public final class UnityBackend {
     private int currentPosition;
     private int currentOffset;
     private final List<StreamObserver<Unity.UnityEvent>> listeners = new ArrayList<>();
+
+    static {
+        // With Android's classes on the class path, grpc looks up no server by itself, so the
+        // TCP server (grpc-netty-shaded, a runtime dependency) is registered here.
+        for (ServerProvider provider : ServiceLoader.load(ServerProvider.class, UnityBackend.class.getClassLoader())) {
+            ServerRegistry.getDefaultRegistry().register(provider);
+        }
+    }
 
     /** Starts a server on the port (0 picks a free one) with all three services of one backend. */
     public static Server start(int port) throws IOException {
