@@ -413,16 +413,16 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
      */
     fun switchPlaybackRoute(route: AudioRoute) {
         if (route == AudioRoute.WIFI) {
-            HEDWifiPlayerManager.shared.isWifiRoute = true
+            HEDWifiPlayerManager.shared.setWifiRoute(true)
             HEDWifiPlayerManager.shared.shouldPlayAtOffset = true
             HEDWifiPlayerManager.shared.playOffsetAt = HEDPlayerManager.shared.currentOffset
             HEDWifiPlayerManager.shared.requireUriUpdate = true
             HEDWifiPlayerManager.shared.syncVolumeToFullFi()
         } else {
-            HEDWifiPlayerManager.shared.isWifiRoute = false
+            HEDWifiPlayerManager.shared.setWifiRoute(false)
             HEDWifiPlayerManager.shared.stopTimer()
             HEDWifiPlayerManager.shared.syncVolumeToBT()
-            HEDPlayerManager.shared.isReadyToPlay = false
+            HEDPlayerManager.shared.readyToPlay = false
             HEDControlPointManager.shared.stopMediaRendererDevice()
         }
 
@@ -438,7 +438,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
             // At most one event stream is open at a time, and only on the Wi-Fi route.
             // eventObserver goes back to null in the observer's onError and onCompleted, so a
             // later call can reopen it.
-            if (eventObserver == null && HEDWifiPlayerManager.shared.isWifiRoute == true) {
+            if (eventObserver == null && HEDWifiPlayerManager.shared.isWifiRoute() == true) {
                 Timber.tag("HED-API").d("GRPC - Listen to events started")
                 eventObserver = createObserver()
                 eventNotifierStub?.listen(Empty.getDefaultInstance(), eventObserver)
@@ -636,7 +636,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
 
             // If the Wi-Fi route is still active and the stream ended,
             // set up a new event observer
-            if (HEDWifiPlayerManager.shared.isWifiRoute == true &&
+            if (HEDWifiPlayerManager.shared.isWifiRoute() == true &&
                 status.description.equals("End of stream or IOException", ignoreCase = true)
             ) {
                 Handler(Looper.getMainLooper()).post {
