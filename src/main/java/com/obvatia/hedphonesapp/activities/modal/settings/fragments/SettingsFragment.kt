@@ -26,9 +26,9 @@ import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentSettingsBinding
 import com.obvatia.hedphonesapp.enums.AudioRoute
@@ -70,15 +70,15 @@ class SettingsFragment : Fragment() {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            when (intent.HEDBluetoothNotificationAction) {
+            when (intent.getHEDBluetoothNotificationAction()) {
                 HEDBluetoothNotifications.DidDisconnectBLE -> {
                     refreshValues()
                 }
                 HEDBluetoothNotifications.DidUpdateBLEValue -> {
                     // Single-byte characteristics read only value[0], so each payload for them
                     // must hold at least one byte.
-                    val value = intent.HEDValueExtra
-                    when (intent.HEDCharacteristicExtra) {
+                    val value = intent.getHEDValueExtra()
+                    when (intent.getHEDCharacteristicExtra()) {
                         HEDCharacteristic.AutoPowerOff -> {
                             setAutoPowerOffValue(value[0])
                         }
@@ -169,10 +169,10 @@ class SettingsFragment : Fragment() {
         this.binding = FragmentSettingsBinding.inflate(inflater, container, false).apply {
             /* Audio Quality */
             audioQualitySummary =
-                getString(HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat().displayName).let {
+                getString(HEDLibraryManager.shared.qobuzProvider.playbackFormat.displayName).let {
                 // Non-FLAC labels get a line break after each "/", so a label "A/B" shows as "A/"
                 // over "B". The FLAC label is left on one line.
-                if (HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat() != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
+                if (HEDLibraryManager.shared.qobuzProvider.playbackFormat != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
                     it.replace("/", "/\n")
                 } else {
                     it
