@@ -854,7 +854,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                             user.addFriend(data, meshUser)
                         }
 
-                        override fun onFail(e: java.lang.Exception?) {
+                        override fun onFail(e: java.lang.Exception) {
                         }
                     })
             }
@@ -911,7 +911,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                         user.addFriend(data, meshUser)
                     }
 
-                    override fun onFail(e: java.lang.Exception?) {
+                    override fun onFail(e: java.lang.Exception) {
                     }
                 })
         }
@@ -1117,7 +1117,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                 HEDGRPCAPIManager.shared.getMusicQueue()
             }
 
-            override fun onFail(e: java.lang.Exception?) {
+            override fun onFail(e: java.lang.Exception) {
             }
         })
         HEDAPIManager.shared.getHistory()

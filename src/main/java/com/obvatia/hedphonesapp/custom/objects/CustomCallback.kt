@@ -8,5 +8,5 @@ internal interface CustomCallback : Callback
 {
     // Failure path beside OkHttp's onFailure that also carries the response that led to the
     // exception.
-    fun onJSONFailure(call: Call, response: Response, e: Exception)
+    fun onJSONFailure(call: Call, response: Response?, e: Exception?)
 }

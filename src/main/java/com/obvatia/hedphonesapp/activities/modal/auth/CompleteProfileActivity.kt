@@ -149,7 +149,7 @@ class CompleteProfileActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFail(e: Exception?) {
+                    override fun onFail(e: Exception) {
                         binding.loading = false
                         var errorMessage = getString(R.string.avatar_error)
                         // An unvalidated email gets its own message instead of the generic avatar
@@ -191,7 +191,7 @@ class CompleteProfileActivity : BaseActivity() {
                     proceed()
                 }
 
-                override fun onFail(e: Exception?) {
+                override fun onFail(e: Exception) {
                     binding.loading = false
                     var errorMessage = getString(R.string.update_name_error)
                     if (e is HEDAPIManager.HEDAPIException && e.error == HEDAPIError.MailNotValidated) {

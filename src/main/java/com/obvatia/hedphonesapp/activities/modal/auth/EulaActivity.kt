@@ -107,7 +107,7 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
         requestBody["username"] = UUID.randomUUID().toString()
         requestBody["name"] = email
 
-        HEDAPIManager.shared.register(requestBody, object : HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.register(requestBody, object : HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {
                 this@EulaActivity.getHedApplication().login(data)
 

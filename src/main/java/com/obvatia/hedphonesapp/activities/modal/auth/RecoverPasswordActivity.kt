@@ -63,7 +63,7 @@ class RecoverPasswordActivity : BaseActivity() {
             emailInputLayout.shake()
         } else {
             binding.loading = true
-            HEDAPIManager.shared.resetPassword(binding.inputlayoutEmailAddress.editText?.text.toString(), object : HEDAPIManager.APIRequestListener {
+            HEDAPIManager.shared.resetPassword(binding.inputlayoutEmailAddress.editText?.text.toString(), object : HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
                     binding.loading = false
                     // On success the screen closes and the user returns to where they came from.

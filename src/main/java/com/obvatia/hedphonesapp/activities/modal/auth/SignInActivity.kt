@@ -168,7 +168,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
         } else {
             binding.loadingEmail = true
             val parameters: HashMap<String, Any> = hashMapOf("email" to email, "password" to password)
-            HEDAPIManager.shared.login(parameters, object: HEDAPIManager.APIRequestListener {
+            HEDAPIManager.shared.login(parameters, object: HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
                     login(data)
                 }
@@ -214,7 +214,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
             "email" to emailInputLayout.editText?.text.toString(),
             "password" to ""
         )
-        HEDAPIManager.shared.login(parameters, object: HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.login(parameters, object: HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {}
             override fun onFail(e: Exception) {
                 when (e) {
@@ -309,7 +309,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
     fun login(data: JsonObject) {
         hedApplication.login(data)
         // Users with a registered device go straight to the main screen
-        HEDAPIManager.shared.getDevices(object: HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.getDevices(object: HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {
                 binding.loadingGoogle = false
                 binding.loadingFacebook = false
@@ -350,7 +350,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
      */
     private fun loginWithProvider(provider: Common.LoginProvider, token: String?, authorizationCode: String?) {
         val session = generateSession(token, authorizationCode)
-        HEDAPIManager.shared.loginWithProvider(provider, session, object: HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.loginWithProvider(provider, session, object: HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {
                 login(data)
             }
@@ -377,7 +377,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
     }
 
     private fun registerWithProvider(provider: Common.LoginProvider, username: String, session: ProviderSession) {
-        HEDAPIManager.shared.registerWithProvider(provider, username, session, object: HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.registerWithProvider(provider, username, session, object: HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {
                 login(data)
             }

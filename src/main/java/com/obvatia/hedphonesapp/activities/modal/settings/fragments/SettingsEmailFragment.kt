@@ -87,7 +87,7 @@ class SettingsEmailFragment : Fragment() {
         }
 
         val email = binding?.email.toString()
-        HEDAPIManager.shared.changeEmail(email, object : HEDAPIManager.APIRequestListener {
+        HEDAPIManager.shared.changeEmail(email, object : HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {
                 // The stored email changes only after the server accepts it. On failure,
                 // currentEmail keeps the old address.

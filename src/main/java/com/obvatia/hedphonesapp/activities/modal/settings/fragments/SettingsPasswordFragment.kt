@@ -153,7 +153,7 @@ class SettingsPasswordFragment : Fragment() {
             )
             isButtonEnabled.set(false)
             showProgress.set(true)
-            HEDAPIManager.shared.changePassword(payload, object : HEDAPIManager.APIRequestListener {
+            HEDAPIManager.shared.changePassword(payload, object : HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
                     (activity as MainActivity).showCancelableMessage(getString(R.string.settings_change_password_success_message))
                     showProgress.set(false)

@@ -315,7 +315,7 @@ class SettingsUpdateFragment : Fragment() {
                     }
                 }
 
-                override fun onFail(ex: Exception?) {
+                override fun onFail(ex: Exception) {
                     Timber.e(ex, "error requesting latest update versions")
                     activity?.showCancelableMessage(R.string.settings_update_connection_fail)
                 }
@@ -476,7 +476,7 @@ class SettingsUpdateFragment : Fragment() {
                     startUpdateFileTransfer()
                 }
 
-                override fun onFail(ex: Exception?) {
+                override fun onFail(ex: Exception) {
                     Timber.e(ex, "error downloading update file")
                     lifecycleScope.launch(Dispatchers.Main) {
                         onNetworkError()

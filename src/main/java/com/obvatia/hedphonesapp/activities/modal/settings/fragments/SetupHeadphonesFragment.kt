@@ -73,7 +73,7 @@ class SetupHeadphonesFragment : Fragment() {
                 }
             }
 
-            override fun onFail(e: Exception?) {}
+            override fun onFail(e: Exception) {}
         })
     }
 
@@ -193,7 +193,7 @@ class SetupHeadphonesFragment : Fragment() {
 
                         // On failure nothing is disconnected or removed, and only a message is
                         // shown.
-                        override fun onFail(e: Exception?) {
+                        override fun onFail(e: Exception) {
                             activity?.showCancelableMessage(R.string.forget_device_error)
                         }
                     }
