@@ -4,7 +4,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-internal interface CustomCallback : Callback
+interface CustomCallback : Callback
 {
     // Failure path beside OkHttp's onFailure that also carries the response that led to the
     // exception.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.obvatia.hedphonesapp.HEDApplication
 import java.lang.ref.WeakReference
 
-internal open class HEDManager (context: Context){
+open class HEDManager (context: Context){
 
     /**
      * Held weakly, so a manager does not keep its Context alive.
@@ -15,7 +15,7 @@ internal open class HEDManager (context: Context){
         this.context = WeakReference(context)
     }
 
-    fun getHedApplication(): HEDApplication {
+    val hedApplication: HEDApplication get() {
         // The Context must still be referenced, and the application must be a HEDApplication.
         return this.context.get()!!.applicationContext as HEDApplication
     }
