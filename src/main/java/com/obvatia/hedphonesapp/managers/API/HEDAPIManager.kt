@@ -284,7 +284,7 @@ class HEDAPIManager(context: Context) : HEDManager(context) {
         state?.let { event["state"] = it.state }
         event["properties"] = properties
         event["date"] = Date()
-        val body = gson.toJson(hedApplication.addDeviceData(HashMap(hedApplication.addClientData(event))))
+        val body = gson.toJson(hedApplication.addDeviceData(HashMap<String, Any?>(hedApplication.addClientData(event))))
         synchronized(analyticsQueue) {
             analyticsQueue.add(body)
         }
