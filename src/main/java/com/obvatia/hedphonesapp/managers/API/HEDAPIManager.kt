@@ -316,7 +316,7 @@ class HEDAPIManager(context: Context) : HEDManager(context) {
 
     private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
-    private fun post(path: String, parameters: Map<String, Any>, callback: CustomCallback) {
+    private fun post(path: String, parameters: Map<String, Any?>, callback: CustomCallback) {
         send(path, "POST", json(parameters), callback)
     }
 
