@@ -205,13 +205,14 @@ class RestBackend {
 
     /**
      * The one check of a sign-in provider's token: the stand-ins of the sign-in services hand out
-     * "<provider>:<email>", and the provider must be the one named in the request.
+     * "<provider>:<account>" (the account being its mail address), and the provider must be the
+     * one named in the request, in any case.
      */
     private fun providerEmail(provider: String, session: JsonObject?): String {
         val token = session?.get("accessToken")?.asString ?: session?.get("authorizationCode")?.asString
             ?: throw Refused(400, "no provider token")
         val email = token.substringAfter(':', "")
-        if (!token.substringBefore(':').equals(provider, true) || !EMAIL.matches(email)) throw Refused(403, "invalid provider token")
+        if (!token.substringBefore(':').equals(provider, true) || email.isBlank()) throw Refused(403, "invalid provider token")
         return email
     }
 
