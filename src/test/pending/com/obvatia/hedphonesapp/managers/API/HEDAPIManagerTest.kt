@@ -5,6 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.RestBackend
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.HEDApplication
+import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.modal.auth.SignInActivity
+import com.obvatia.hedphonesapp.databinding.ActivitySignInBinding
 import com.obvatia.hedphonesapp.enums.HEDAPIError
 import com.obvatia.hedphonesapp.enums.HEDAnalyticsEventState
 import com.obvatia.hedphonesapp.enums.HEDAnalyticsEventType
@@ -20,6 +23,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -98,6 +102,22 @@ class HEDAPIManagerTest {
         assertEquals(HEDAPIError.UserNotFound, error(unknown))
         val taken = call { api.register(hashMapOf("email" to "bob@example.com", "password" to "secret-pw1!", "username" to "bob2"), it) }
         assertEquals(HEDAPIError.UserAlreadyRegistered, error(taken))
+    }
+
+    @Test
+    fun signInShowsTheWrongPasswordMessage() {
+        register("eve@example.com", "secret-pw1!")
+        val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val binding = SignInActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivitySignInBinding
+
+        // The first Continue shows the password field and probes the address.
+        binding.inputlayoutEmail.editText!!.setText("eve@example.com")
+        binding.buttonContinue.button.performClick()
+        binding.inputlayoutPassword.editText!!.setText("not-her-pw1!")
+        binding.buttonContinue.button.performClick()
+
+        waitFor { binding.inputlayoutPassword.error != null }
+        assertEquals(activity.getString(R.string.login_error_invalid_password), binding.inputlayoutPassword.error)
     }
 
     @Test
