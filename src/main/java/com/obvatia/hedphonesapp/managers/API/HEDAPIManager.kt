@@ -111,6 +111,7 @@ class HEDAPIManager(context: Context) : HEDManager(context) {
      * Analytics events waiting to be sent, already serialized; only one is in flight at a time.
      */
     private val analyticsQueue = LinkedList<String>()
+    @Volatile
     var sendingAnalytics = false
 
     // Account
