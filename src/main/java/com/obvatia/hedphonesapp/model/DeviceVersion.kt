@@ -6,7 +6,7 @@ data class DeviceVersion (val software: String, val firmware: String? = null, va
 
     // Compares the numeric parts in order, ignoring any "-suffix" of a part
     fun canUpdateFrom(other: DeviceVersion): Boolean {
-        for ((thisDig, otherDig) in this.software.split(*charArrayOf()) zip other.software.split(*charArrayOf())) {
+        for ((thisDig, otherDig) in this.software.split('.') zip other.software.split('.')) {
             val thisNext: Int = thisDig.replace("-.*".toRegex(), "").toIntOrNull() ?: 0
             val otherNext: Int = otherDig.replace("-.*".toRegex(), "").toIntOrNull() ?: 0
             if (otherNext < thisNext) {
