@@ -309,7 +309,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         private get() {
             // Returns null when no headset is connected; only HEDBluetoothException is caught, so
             // fields read before a failure stay in the map and the rest are left out.
-            if (!HEDBluetoothManager.shared.isDeviceConnected) return null
+            if (!HEDBluetoothManager.shared.isDeviceConnected()) return null
             val data: MutableMap<String, Any> =
                 HashMap()
             val deviceData: MutableMap<String, Any> =
@@ -997,7 +997,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
      * is written. Bluetooth errors are ignored.
      */
     fun writeMeIfNeeded() {
-        if (!HEDBluetoothManager.shared.isDeviceConnected) return
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) return
         val loggedIn = isLoggedIn
         try {
             if (loggedIn) {

@@ -337,7 +337,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
      */
     private fun checkPlaybackRoute(provider: Provider?, doOnReady: () -> Unit, doOnError: () -> Unit): Boolean {
         val properRoute =
-            if (HEDBluetoothManager.shared.isWiFiConnectedToInternet && provider?.isWifiStreamingSupported == true) AudioRoute.WIFI else AudioRoute.BLUETOOTH
+            if (HEDBluetoothManager.shared.isWiFiConnectedToInternet() && provider?.isWifiStreamingSupported == true) AudioRoute.WIFI else AudioRoute.BLUETOOTH
 
         if (properRoute != currentRoute || (properRoute == AudioRoute.WIFI && !HEDControlPointManager.shared.isRendererConnected)) {
 

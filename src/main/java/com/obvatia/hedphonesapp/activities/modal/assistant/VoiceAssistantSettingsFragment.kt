@@ -112,7 +112,7 @@ class VoiceAssistantSettingsFragment : Fragment() {
                 val value = fullControlEnabled.get()
                 // Skipping values that already match the manager stops updates that came from the
                 // device being written back to it.
-                if (value == HEDBluetoothManager.shared.isFullControlEnabled) {
+                if (value == HEDBluetoothManager.shared.isFullControlEnabled()) {
                     // no change
                     return
                 }
@@ -134,7 +134,7 @@ class VoiceAssistantSettingsFragment : Fragment() {
             // turn on Audio.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = audioControlEnabled.get()
-                if (value == HEDBluetoothManager.shared.isAudioControlEnabled) {
+                if (value == HEDBluetoothManager.shared.isAudioControlEnabled()) {
                     // no change
                     return
                 }

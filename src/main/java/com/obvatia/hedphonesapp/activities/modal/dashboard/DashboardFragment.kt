@@ -275,7 +275,7 @@ class DashboardFragment : Fragment() {
             connecting =
                 if (HEDBluetoothManager.shared.isConnecting && scanAttempts <= 1) true else !connectingDeviceName.isNullOrEmpty()
         }
-        if (HEDBluetoothManager.shared.isDeviceConnected) {
+        if (HEDBluetoothManager.shared.isDeviceConnected()) {
             binding?.connected = true
 
             HEDBluetoothManager.shared.run {

@@ -245,7 +245,7 @@ class SetupActivity : BaseActivity(), WifiPasswordFragment.WifiPasswordFragmentL
     private fun showConnectionCancelAlert(onProceed: () -> Unit) {
         // The user is asked to confirm only while a device is connected. Confirming cancels that
         // connection before proceeding.
-        if (HEDBluetoothManager.shared.isDeviceConnected) Alert(
+        if (HEDBluetoothManager.shared.isDeviceConnected()) Alert(
             context = this,
             title = getString(R.string.unity_setup),
             message = getString(R.string.setup_cancel),
@@ -285,11 +285,11 @@ class SetupActivity : BaseActivity(), WifiPasswordFragment.WifiPasswordFragmentL
         this.playVideoBackground(null)
 
         // If Wi-Fi is already on a network, the Wi-Fi screens are not needed and setup ends here.
-        if (HEDBluetoothManager.shared.isWiFiConnectedToNetwork) {
+        if (HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
             finishSetup()
         } else {
             navController?.navigate(
-                if (HEDBluetoothManager.shared.isWiFiConnectedToNetwork) {
+                if (HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
                     BluetoothSetupFragmentDirections.actionGlobalSourcesSetupFragment()
                 } else {
                     BluetoothSetupFragmentDirections.actionBluetoothSetupFragmentToWifiGraph()
@@ -305,7 +305,7 @@ class SetupActivity : BaseActivity(), WifiPasswordFragment.WifiPasswordFragmentL
         if (navController?.navigateUp() == true) {
             // If going up still leaves a Wi-Fi screen and Wi-Fi is already connected, one more
             // step up skips screens that have nothing left to do.
-            if (isOnWifiScreen() && HEDBluetoothManager.shared.isWiFiConnectedToNetwork)
+            if (isOnWifiScreen() && HEDBluetoothManager.shared.isWiFiConnectedToNetwork())
                 navController?.navigateUp()
 
             // Returning to a connection screen cancels the pending connection, so the attempt

@@ -399,7 +399,7 @@ class MainActivity : BaseActivity() {
     private fun scanForDevice() {
         // Skips the scan while auto-connect is off, a device is connected, or a connection is in
         // progress.
-        if (enableAutoConnect && !HEDBluetoothManager.shared.isDeviceConnected && !HEDBluetoothManager.shared.isConnecting) {
+        if (enableAutoConnect && !HEDBluetoothManager.shared.isDeviceConnected() && !HEDBluetoothManager.shared.isConnecting) {
             preScanHelper.checkScanRequirements {
                 // Any running scan is stopped before autoConnect starts. scanAttempts counts
                 // started scans and is reset only on DidConnectToDevice.
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity() {
                 when (enumValues<HEDApplicationObserver.HEDApplicationNotifications>().find { it.name == intent.action }) {
                     // Scans once devices load, unless a device is already connected.
                     HEDApplicationObserver.HEDApplicationNotifications.DidLoadDevices -> {
-                        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+                        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
                             this@MainActivity.scanForDevice()
                         }
                     }

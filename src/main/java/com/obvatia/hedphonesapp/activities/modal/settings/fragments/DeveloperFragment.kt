@@ -155,7 +155,7 @@ class DeveloperFragment : Fragment() {
             val env =
                 HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.Environment)
             (env as? HEDBluetoothManager.HEDEnvironment)?.let {
-                binding?.env?.set(it.value)
+                binding?.env?.set(it.value.toInt())
             }
         } catch (error: HEDBluetoothException) {
             Timber.e("Error reading current environment", error)
@@ -171,7 +171,7 @@ class DeveloperFragment : Fragment() {
                         // Setting env from a notification (Environment branch below) also fires
                         // this callback. Comparing with the device's current value keeps that echo
                         // from being written back.
-                        if (valueToSet == it.value) {
+                        if (valueToSet == it.value.toInt()) {
                             return
                         }
                     }

@@ -39,7 +39,7 @@ class SettingsAutoPowerOffFragment : Fragment() {
         // failure, or a stored byte that matches no AutoPowerOffTime value, gives null, and
         // selectItem receives null.
         val currentValue: SettingItem<Byte>? = try {
-            val value = HEDBluetoothManager.shared.getValue<Byte>(HEDBluetoothManager.HEDCharacteristic.AutoPowerOff)
+            val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.AutoPowerOff) as Byte
             source.find { it.value == value }
         } catch (e: Throwable) {
             null

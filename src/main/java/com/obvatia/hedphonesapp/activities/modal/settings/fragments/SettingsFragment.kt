@@ -474,7 +474,7 @@ class SettingsFragment : Fragment() {
             /* Voice Configuration */
             try {
                 // A null voice configuration leaves the voice summary unchanged.
-                voice?.let {
+                getVoice()?.let {
                     setVoiceValue(
                         it
                     )

@@ -193,7 +193,7 @@ class SettingsUpdateFragment : Fragment() {
 
     private fun refreshValues() {
         // Without a connection nothing can be read, so only the message is shown.
-        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
             activity?.showCancelableMessage(R.string.settings_update_not_connected)
             return
         }
@@ -354,12 +354,12 @@ class SettingsUpdateFragment : Fragment() {
             return
         }
 
-        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
             activity?.showCancelableMessage(R.string.settings_update_not_connected)
             return
         }
 
-        if (HEDBluetoothManager.shared.isWiFiConnectedToInternet) {
+        if (HEDBluetoothManager.shared.isWiFiConnectedToInternet()) {
             startWifiUpdate()
         } else {
             val ctx = context ?: return

@@ -69,10 +69,10 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
             childFragmentManager.findFragmentById(R.id.wifi_nav_host_fragment) as? NavHostFragment
         navController = navHost?.navController
 
-        wifiEnabled.set(HEDBluetoothManager.shared.isWiFiConnectedToNetwork)
+        wifiEnabled.set(HEDBluetoothManager.shared.isWiFiConnectedToNetwork())
 
         binding?.wifiEnabled = wifiEnabled
-        binding?.connected = HEDBluetoothManager.shared.isDeviceConnected
+        binding?.connected = HEDBluetoothManager.shared.isDeviceConnected()
         // Opens MainActivity with the "openSettings" extra instead of navigating within this
         // graph.
         binding?.buttonSetup?.setOnClickListener {
@@ -166,7 +166,7 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
             ),
         )
 
-        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
             wifiEnabled.set(false)
         }
     }

@@ -139,7 +139,7 @@ class SetupHeadphonesFragment : Fragment() {
     private fun connectDevice(device: Device) {
         // The tapped device is already connected, so there is nothing to connect and the screen
         // just closes.
-        if (HEDBluetoothManager.shared.isDeviceConnected && HEDBluetoothManager.shared.connectedDeviceId == device.deviceId) {
+        if (HEDBluetoothManager.shared.isDeviceConnected() && HEDBluetoothManager.shared.connectedDeviceId == device.deviceId) {
             findNavController().navigateUp()
         } else {
             // Any attempt already in progress is cancelled, and the device id is taken out of

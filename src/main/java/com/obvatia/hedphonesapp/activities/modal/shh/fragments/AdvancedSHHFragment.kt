@@ -241,7 +241,7 @@ class AdvancedSHHFragment : Fragment() {
 
                             values?.forEachIndexed { i, b ->
                                 updateEqualizerStatuses(
-                                    b.toInt() == State.On.value,
+                                    b == State.On.value,
                                     i
                                 )
                             }
