@@ -10,8 +10,7 @@
  * It is joined to the app under Robolectric through Android's Bluetooth shadows: the adapter is
  * switched on, the advertisement is handed to ShadowBluetoothLeScanner, and connectGatt on the
  * device is intercepted (ShadowBluetoothDevice) to give ShadowBluetoothGatt its services and a
- * callback that passes through this peripheral. Reads reach it through the GATT client service
- * that BluetoothGatt calls. Install it with HeadsetStandIn.install(); the IP it reports after a
+ * callback that passes through this peripheral. Install it with HeadsetStandIn.install(); the IP it reports after a
  * Wi-Fi join is the system property hed.headset.ip (default 127.0.0.1).
  */
 package headset
@@ -25,7 +24,6 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
-import android.bluetooth.IBluetoothGatt
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -53,7 +51,6 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
-import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -173,9 +170,7 @@ class HeadsetStandIn(
         val services = HashMap<UUID, BluetoothGattService>()
         HEDCharacteristic.values().forEachIndexed { index, c ->
             val service = services.getOrPut(c.serviceUuid) {
-                BluetoothGattService(c.serviceUuid, services.size + 1, BluetoothGattService.SERVICE_TYPE_PRIMARY).also {
-                    setField(BluetoothGattService::class.java, it, "mDevice", device)
-                }
+                BluetoothGattService(c.serviceUuid, services.size + 1, BluetoothGattService.SERVICE_TYPE_PRIMARY)
             }
             val characteristic = BluetoothGattCharacteristic(c.uuid, 100 + index, c.properties,
                 BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE)
@@ -184,6 +179,9 @@ class HeadsetStandIn(
                     BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
                 shadowGatt.allowCharacteristicNotification(characteristic)
             }
+            // ShadowBluetoothGatt answers a read only for a characteristic that holds a value.
+            @Suppress("DEPRECATION")
+            characteristic.value = value(c)
             service.addCharacteristic(characteristic)
             characteristics[c] = characteristic
         }
@@ -191,45 +189,7 @@ class HeadsetStandIn(
         val callback = shadowGatt.gattCallback
         appCallback = callback
         shadowGatt.setGattCallback(PeripheralCallback(callback))
-        installClientService(gatt)
         handler.post { shadowGatt.notifyConnection(address) }
-    }
-
-    /**
-     * BluetoothGatt hands reads to its GATT client service; under Robolectric it has none, so one
-     * is given that answers them from this peripheral.
-     */
-    private fun installClientService(gatt: BluetoothGatt) {
-        val serviceClass = IBluetoothGatt::class.java
-        val service = Proxy.newProxyInstance(serviceClass.classLoader, arrayOf(serviceClass)) { _, method, args ->
-            if (method.name == "readCharacteristic") {
-                val instanceId = args[2] as Int
-                val entry = characteristics.entries.firstOrNull { it.value.instanceId == instanceId }
-                if (entry != null) handler.post { answerRead(gatt, entry.key, entry.value) }
-            }
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> true
-                Integer.TYPE -> 0
-                else -> null
-            }
-        }
-        setField(BluetoothGatt::class.java, gatt, "mService", service)
-        setField(BluetoothGatt::class.java, gatt, "mClientIf", 1)
-    }
-
-    private fun setField(type: Class<*>, target: Any, name: String, value: Any) {
-        val field = type.getDeclaredField(name)
-        field.isAccessible = true
-        field.set(target, value)
-    }
-
-    @Suppress("DEPRECATION")
-    private fun answerRead(gatt: BluetoothGatt, c: HEDCharacteristic, characteristic: BluetoothGattCharacteristic) {
-        setField(BluetoothGatt::class.java, gatt, "mDeviceBusy", false)
-        if (this.gatt != gatt) return
-        val value = value(c)
-        characteristic.value = value
-        appCallback?.onCharacteristicRead(gatt, characteristic, value, BluetoothGatt.GATT_SUCCESS)
     }
 
     private inner class PeripheralCallback(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
@@ -241,6 +201,22 @@ class HeadsetStandIn(
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+
+        /** A read is answered with the headset's current value. */
+        @Suppress("DEPRECATION")
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+            answerRead(gatt, characteristic, status)
+
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
+            answerRead(gatt, characteristic, status)
+
+        @Suppress("DEPRECATION")
+        private fun answerRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            val c = HEDCharacteristic.fromUuid(characteristic.uuid) ?: return
+            val value = value(c)
+            characteristic.value = value
+            app.onCharacteristicRead(gatt, characteristic, value, status)
+        }
 
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
             val c = HEDCharacteristic.fromUuid(descriptor.characteristic.uuid)

@@ -12,7 +12,7 @@ inline operator fun BitMask.plus(other: BitMask): BitMask = BitMask(this.value o
 
 inline operator fun BitMask.plus(other: Flags): BitMask = BitMask(this.value or other.bit)
 
-inline fun <reified T : Flags> BitMask.hasFlag(which: T): Boolean {
+inline infix fun <reified T : Flags> BitMask.hasFlag(which: T): Boolean {
     // An empty mask never reports any flag.
     return value != 0L && (value <= 0L || which.bit != 0L) && (value and which.bit) == which.bit
 }
