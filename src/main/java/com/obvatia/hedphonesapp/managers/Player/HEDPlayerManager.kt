@@ -647,7 +647,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                 currentProvider == Provider.uPnP || currentProvider == Provider.Qobuz
             ) standardPlayer?.seekTo(position * 1000)
             if (hedApplication.user.isWifiStreamingEnabled && HEDWifiPlayerManager.shared.isRemotePlaying) {
-                HEDWifiPlayerManager.shared.seekTo(position)
+                HEDWifiPlayerManager.shared.playAtOffset(position)
             }
         }
     }
@@ -706,7 +706,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             // currentOffset is in seconds.
             hedApplication.user.currentOffset >= 3 || (previousPosition == null && loopMode != LoopMode.ALL) -> {
                 if (hedApplication.user.isWifiStreamingEnabled && HEDWifiPlayerManager.shared.isRemotePlaying) {
-                    HEDWifiPlayerManager.shared.seekTo(0)
+                    HEDWifiPlayerManager.shared.playAtOffset(0)
                 } else {
                     standardPlayer?.seekTo(0)
                 }

@@ -2,6 +2,7 @@ package com.obvatia.hedphonesapp.managers.Player
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -10,7 +11,10 @@ import com.obvatia.hedphonesapp.enums.HEDPlayerNotifications
 object HEDPlayerManagerObserver {
 
     fun addObserverForPlayerManager(context: Context?, receiver: BroadcastReceiver?, notifications: List<HEDPlayerNotifications>) {
-        // No-op: no receiver is registered.
+        if (receiver == null || context == null) return
+        for (notification in notifications) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter(notification.toString()))
+        }
     }
 
     fun removeObserverForPlayerManager(context: Context?, receiver: BroadcastReceiver?) {

@@ -72,7 +72,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     var requireUriUpdate: Boolean = false
 
-    private var normalizedWifiVolume: Float = 0.0f
+    internal var normalizedWifiVolume: Float = 0.0f
 
     var seekWhilePlaying: Boolean = false
     var playbackDelay: Long = 0L
@@ -101,7 +101,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
      * the fallback runs right away.
      */
     private fun attemptUpnpCommandWithFallback(upnpCommand: (((Boolean) -> Unit) -> Unit), fallback: (() -> Unit)) {
-        if (HEDControlPointManager.shared.isRendererConnected()) {
+        if (HEDControlPointManager.shared.isRendererConnected) {
             val fallbackRunnable = Runnable { fallback() }
             handler.postDelayed(fallbackRunnable, UPNP_TIMEOUT)
             upnpCommand {
@@ -129,9 +129,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             Common.Provider.iHeartRadio -> {
                 isRemotePlaying = false
                 this.attemptUpnpCommandWithFallback(
-                        { completion ->
-                            HEDControlPointManager.shared.play(isNew || this.requireUriUpdate, completion)
-                        },
+                        HEDWifiPlayerManagerPlay(isNew || this.requireUriUpdate, this),
                         {
                             this.playStart(isNew || this.requireUriUpdate)
                         }
@@ -156,7 +154,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun stop() {
         attemptUpnpCommandWithFallback(
-                { completion -> HEDControlPointManager.shared.stop(completion) },
+                HEDWifiPlayerManagerStop,
                 { HEDGRPCAPIManager.shared.sendPlaybackRequest(Unity.PlaybackRequest.Type.PLAYBACK_STOP) }
         )
         // Local state is stopped at once, without waiting for the command's completion.
@@ -165,7 +163,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun pause(willChangePlayback: Boolean = false) {
         attemptUpnpCommandWithFallback(
-                { completion -> HEDControlPointManager.shared.pause(willChangePlayback, completion) },
+                HEDWifiPlayerManagerPause(willChangePlayback),
                 { HEDGRPCAPIManager.shared.sendPlaybackRequest(Unity.PlaybackRequest.Type.PLAYBACK_PAUSE) }
         )
         // Local state is stopped at once, without waiting for the command's completion.
@@ -174,19 +172,18 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun playAtOffset(offset: Int) {
         attemptUpnpCommandWithFallback(
-                { completion -> HEDControlPointManager.shared.seek(offset, completion) },
+                HEDWifiPlayerManagerPlayAtOffset(offset, this),
                 {
-                    // Only the gRPC path records the offset here. The UPnP path leaves
-                    // currentOffset unchanged.
+                    // The gRPC path records the offset before the request is sent.
                     currentOffset = offset
-                    HEDGRPCAPIManager.shared.seek(offset)
+                    HEDWifiPlayerManagerSeekRequest(offset, this)()
                 }
         )
     }
 
     fun playPrevious(previousPosition: Int) {
         attemptUpnpCommandWithFallback(
-                { completion -> HEDControlPointManager.shared.playPrevious(previousPosition, completion) },
+                HEDWifiPlayerManagerPlayPrevious(previousPosition),
                 {
                     // With a single queued item there is nothing to step to, so the track restarts
                     // at offset 0.
@@ -202,7 +199,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun playNext(nextPosition: Int) {
         attemptUpnpCommandWithFallback(
-                { completion -> HEDControlPointManager.shared.playNext(nextPosition, completion) },
+                HEDWifiPlayerManagerPlayNext(nextPosition),
                 {
                     // With a single queued item there is nothing to step to, so the track restarts
                     // at offset 0.
@@ -217,7 +214,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
     }
 
     fun mute() {
-        attemptUpnpCommandWithFallback({ completion -> HEDControlPointManager.shared.mute(completion) }, {
+        attemptUpnpCommandWithFallback(HEDWifiPlayerManagerMute, {
             setNormalizedGrpcVolume(0.0f)
         })
     }
@@ -259,9 +256,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
     fun setVolume(normalizedVolume: Float) {
         // The local copy is updated before either transport is tried.
         normalizedWifiVolume = normalizedVolume
-        attemptUpnpCommandWithFallback({ completion ->
-            HEDControlPointManager.shared.setVolume(normalizedVolume, completion)
-        }, {
+        attemptUpnpCommandWithFallback(HEDWifiPlayerManagerSetVolume(normalizedVolume), {
             setNormalizedGrpcVolume(normalizedVolume)
         })
     }
@@ -370,7 +365,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                 if (HEDPlayerManager.shared.currentPlayableItem?.let { currentOffset >= it.duration } == true) {
                     return
                 }
-                if (!HEDControlPointManager.shared.isRendererConnected()) { updateCurrentOffset(currentOffset) }
+                if (!HEDControlPointManager.shared.isRendererConnected) { updateCurrentOffset(currentOffset) }
             }
             Unity.UnityEvent.Type.TRACK_QUALITY -> {
                 Timber.tag("HED-API").d("GRPC - Events track quality")
@@ -432,7 +427,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             }
 
             data.get("currentOffset")?.asInt?.let {
-                if (!HEDControlPointManager.shared.isRendererConnected() ) { currentOffset = it }
+                if (!HEDControlPointManager.shared.isRendererConnected ) { currentOffset = it }
             }
             data.get("volume")?.let {
                 normalizedWifiVolume = it.asInt / 100.0f
@@ -454,7 +449,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             }
         }
         // Without a renderer the Wi-Fi route takes its offset from the library.
-        if (isWifiRoute() == true && !HEDControlPointManager.shared.isRendererConnected()) {
+        if (isWifiRoute() == true && !HEDControlPointManager.shared.isRendererConnected) {
             // Synchronize the library offset
             HEDGRPCAPIManager.shared.getLibraryOffset()
         }
@@ -468,7 +463,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun checkPlaybackState(data: JsonObject) {
         // A connected renderer reports its own state, so the Unity status is ignored.
-        if (HEDControlPointManager.shared.isRendererConnected()) { return }
+        if (HEDControlPointManager.shared.isRendererConnected) { return }
 
         when (data.get("status").asInt) {
             0 -> { // Playing if unity connected or on Wi-Fi
@@ -551,7 +546,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun syncVolumeToBT() {
         if (HEDBluetoothManager.shared.isDeviceConnected() && HEDBluetoothManager.shared.isBtConnected()) {
-            if (HEDControlPointManager.shared.isRendererConnected()) {
+            if (HEDControlPointManager.shared.isRendererConnected) {
                 HEDControlPointManager.shared.getNormalizedVolume {
                     // The 0.2 floor keeps the Bluetooth volume from starting near silent.
                     hedApplication.audioManager.normalizedVolume = max(it, MIN_ROUTE_INITIAL_VOLUME)

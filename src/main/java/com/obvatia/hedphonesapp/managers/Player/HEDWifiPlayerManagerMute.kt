@@ -6,8 +6,8 @@ object HEDWifiPlayerManagerMute : ((Boolean) -> Unit) -> Unit {
     override fun invoke(cb: (Boolean) -> Unit) {
         // The renderer's success or error becomes cb(true) or cb(false).
         HEDControlPointManager.shared.mute(
-            success = { cb(true) },
-            error = { cb(false) }
+            onResult = { cb(true) },
+            onError = { cb(false) }
         )
     }
 }

@@ -11,13 +11,13 @@ class HEDWifiPlayerManagerPause(
         // result goes to cb.
         if (this.willChangePlayback)
             HEDControlPointManager.shared.stopPlayback(
-                success = { cb(true) },
-                error = { cb(false) }
+                onResult = { cb(true) },
+                onError = { cb(false) }
             )
         else
             HEDControlPointManager.shared.pausePlayback(
-                success = { cb(true) },
-                error = { cb(false) }
+                onResult = { cb(true) },
+                onError = { cb(false) }
             )
     }
 }

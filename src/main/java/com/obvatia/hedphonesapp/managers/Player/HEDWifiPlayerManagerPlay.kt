@@ -16,7 +16,7 @@ class HEDWifiPlayerManagerPlay(
         if(this.isNew || manager.requireUriUpdate || HEDControlPointManager.shared.lastKnownUri.isNullOrEmpty()) {
             Handler(Looper.getMainLooper()).post {
                 val offset = if (manager.shouldPlayAtOffset) manager.playOffsetAt else 0
-                HEDControlPointManager.shared.setCurrentSongUriToRenderer(isPlaying = true, timeOffset = offset) {
+                HEDControlPointManager.shared.setCurrentSongUriToRenderer(shouldPlay = true, offset = offset) {
                     cb(true)
                 }
 
@@ -29,8 +29,8 @@ class HEDWifiPlayerManagerPlay(
         }
         else {
             HEDControlPointManager.shared.playPlayback(
-                success = { cb(true) },
-                error = { cb(false) }
+                onResult = { cb(true) },
+                onError = { cb(false) }
             )
         }
     }

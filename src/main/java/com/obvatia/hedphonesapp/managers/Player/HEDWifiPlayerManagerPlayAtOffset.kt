@@ -10,8 +10,8 @@ class HEDWifiPlayerManagerPlayAtOffset(
     override fun invoke(cb: (Boolean) -> Unit) {
         HEDControlPointManager.shared.seekPlayback(
             offset = offset,
-            success = { cb(true) },
-            error = { cb(false) }
+            onResult = { cb(true) },
+            onError = { cb(false) }
         )
         // Updated at once, without waiting for the seek result, so it changes even if the seek
         // fails.

@@ -9,10 +9,9 @@ class HEDWifiPlayerManagerPlayNext(
     override fun invoke(cb: (Boolean) -> Unit) {
         val song = HEDPlayerManager.shared.getPlayableItemInPosition(nextPosition)
         HEDControlPointManager.shared.prepareAndPlayUri(
-            url = song?.playableItem?.playStringURL ?: "",
-            trackUri = "",
-            isStreaming = true,
-            isPlaying = true) {
+            uri = song?.playableItem?.playStringURL ?: "",
+            uriMetadata = "",
+            shouldPlay = true) {
             cb(true)
         }
     }

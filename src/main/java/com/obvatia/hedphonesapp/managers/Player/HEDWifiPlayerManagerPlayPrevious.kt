@@ -14,9 +14,8 @@ internal class HEDWifiPlayerManagerPlayPrevious(
         HEDControlPointManager.shared.prepareAndPlayUri(
             previousItem?.playableItem?.playStringURL ?: "",
             "",
-            autoPlay = true,
-            listen = true,
-            callback = HEDWifiPlayerManagerPlayPreviousCallback(callback)
+            shouldPlay = true,
+            upnpAck = HEDWifiPlayerManagerPlayPreviousCallback(callback)
         )
     }
 }

@@ -16,7 +16,7 @@ class HEDWifiPlayerManagerSeekRequest(
         payload.addProperty("currentOffset", offset)
         HEDGRPCAPIManager.shared.sendPlaybackRequest(
             type = Unity.PlaybackRequest.Type.PLAYBACK_SEEK,
-            payload = payload.toString()
+            data = payload.toString()
         )
         manager.updateCurrentOffset(offset)
         if(manager.isRemotePlaying) {

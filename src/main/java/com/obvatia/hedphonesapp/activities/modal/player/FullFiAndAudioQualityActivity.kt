@@ -194,7 +194,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
     }
 
     private fun applySettingsAndExit() {
-        if (fullFiEnabled.get() && !HEDControlPointManager.shared.isRendererConnected()) {
+        if (fullFiEnabled.get() && !HEDControlPointManager.shared.isRendererConnected) {
             binding.loading = true
 
             // Using the activity as lifecycle owner ties this observer to the activity's
@@ -232,7 +232,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
 
         // The renderer may have connected without the observer firing. Retrying now takes the
         // direct apply-and-exit branch.
-        if (HEDControlPointManager.shared.isRendererConnected()) {
+        if (HEDControlPointManager.shared.isRendererConnected) {
             applySettingsAndExit()
             return
         }
