@@ -614,10 +614,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                     HEDLibraryManager.shared.qobuzProvider.getSongUrl(
                         it,
                         QobuzProvider.TrackFormat.FLAC_HIRES_24BIT_192KHZ,
-                        HEDProvider.ProviderStreamUrlListener { url ->
-                            HEDPlayerManager.shared.mediaPlayerDataSource = url
-                            HEDPlayerManager.shared.setAudioFormat()
-                        })
+                        HEDWifiPlayerManagerAudioFormatListener())
                 }
             }
             Common.Provider.Soundcloud -> {

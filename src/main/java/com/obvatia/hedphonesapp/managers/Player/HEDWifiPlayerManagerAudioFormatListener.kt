@@ -13,6 +13,6 @@ class HEDWifiPlayerManagerAudioFormatListener : HEDProvider.ProviderStreamUrlLis
         val shared = HEDPlayerManager.shared
         // A failed URL request resets both the data source and audio format to null.
         shared.mediaPlayerDataSource = null
-        shared.setAudioFormat(null)
+        shared.audioFormat = null
     }
 }

@@ -261,8 +261,8 @@ abstract class HEDProvider {
     }
 
     interface ProviderStreamUrlListener {
-        fun requestDone(url: String?)
-        fun requestFailed(exception: Exception?)
+        fun requestDone(url: String)
+        fun requestFailed(exception: Exception)
     }
 
     interface ProviderSessionListener {
