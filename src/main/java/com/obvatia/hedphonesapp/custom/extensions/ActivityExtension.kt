@@ -350,7 +350,7 @@ fun Activity.mediaAction(items: List<MediaItem>, position: Int, tag: Int, isDeta
                             if (isDetail) {
                                 Timber.d("Replacing the queue")
                                 // Only the Song entries of the list become the new queue.
-                                HEDPlayerManager.shared.queue = items.filterIsInstance<Song>().toMutableList()
+                                HEDPlayerManager.shared.setQueue(items.filterIsInstance<Song>().toMutableList())
                                 playInQueue(position)
                             } else {
                                 HEDPlayerManager.shared.clearQueue()
@@ -370,7 +370,7 @@ fun Activity.mediaAction(items: List<MediaItem>, position: Int, tag: Int, isDeta
                     HEDPlayerManager.shared.addNext(song)
                     if (tag == 1) {
                         playNext()
-                        HEDPlayerManager.shared.isQueueCustom = true
+                        HEDPlayerManager.shared.setQueueCustom(true)
                     }
                 }
 
@@ -455,9 +455,9 @@ fun Activity.collectionItemAction(item: MediaItem, tag: Int, songs: List<Song>) 
         }
 
         4 -> {
-            HEDPlayerManager.shared.queue = songs
+            HEDPlayerManager.shared.setQueue(songs)
             playInQueue(0)
-            HEDPlayerManager.shared.isQueueCustom = true
+            HEDPlayerManager.shared.setQueueCustom(true)
         }
     }
 
@@ -480,7 +480,7 @@ fun Activity.play(index: Int, queue: List<Song>) {
     try {
         val playInQueue = { pos: Int, list: List<Song> ->
             HEDPlayerManager.shared.currentPosition = index
-            HEDPlayerManager.shared.queue = queue
+            HEDPlayerManager.shared.setQueue(queue)
             try {
                 HEDPlayerManager.shared.play(queue[index], false)
             } catch (e: HEDException) {
@@ -666,7 +666,7 @@ fun Activity.askQueueEditConfirmation(onAccept: () -> Unit) {
             dialog.cancel()
             onAccept()
             // Runs after onAccept, so the flag ends false even if onAccept set it.
-            HEDPlayerManager.shared.isQueueCustom = false
+            HEDPlayerManager.shared.setQueueCustom(false)
         }
         builder.setNegativeButton("No, thanks") { dialog, _ ->
             dialog.cancel()

@@ -145,7 +145,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
 
         // Replaying the current item only happens in Bluetooth mode. The broadcast below is sent
         // either way.
-        if (HEDPlayerManager.shared.isPlaying() && !fullFiEnabled.get()) {
+        if (HEDPlayerManager.shared.isPlaying && !fullFiEnabled.get()) {
             HEDPlayerManager.shared.pause()
             HEDPlayerManager.shared.readyToPlay = false
             HEDPlayerManager.shared.playCurrent()

@@ -85,7 +85,7 @@ class PlaybackQueueFragment : Fragment() {
                 (recyclerView.adapter as PlaybackQueueAdapter).moveItem(viewHolder.adapterPosition, target.adapterPosition)
                 // Each single move is pushed to the manager immediately, so the queue tracks every
                 // step of a drag.
-                HEDPlayerManager.shared.queue = this@PlaybackQueueFragment.queueAdapter.songs
+                HEDPlayerManager.shared.setQueue(this@PlaybackQueueFragment.queueAdapter.songs)
 
                 val currentSongId = HEDPlayerManager.shared.currentSong?.identifier
                 // -1 if the current song is no longer found; with no current song, this matches

@@ -97,7 +97,7 @@ class SettingsLanguageFragment : Fragment() {
             // If they changed it, remember the playback state and recreate the activity
             val editor = PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
             // Stores whether audio was playing, and when, before recreate tears the activity down.
-            editor.putBoolean("resumePlayback", HEDPlayerManager.shared.isPlaying())
+            editor.putBoolean("resumePlayback", HEDPlayerManager.shared.isPlaying)
             editor.putLong("resumePlaybackTimestamp", System.currentTimeMillis())
             // apply updates the in-memory preferences immediately, so the values are visible after
             // recreate even if the disk write is still pending.

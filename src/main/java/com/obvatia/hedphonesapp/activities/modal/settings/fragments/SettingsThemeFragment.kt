@@ -49,7 +49,7 @@ class SettingsThemeFragment : Fragment() {
 
             val editor = PreferenceManager.getDefaultSharedPreferences(context!!).edit()
             editor.putInt("preferenceNightMode", nightMode)
-            editor.putBoolean("resumePlayback", HEDPlayerManager.shared.isPlaying())
+            editor.putBoolean("resumePlayback", HEDPlayerManager.shared.isPlaying)
             editor.putLong("resumePlaybackTimestamp", System.currentTimeMillis())
             editor.apply()
         }
