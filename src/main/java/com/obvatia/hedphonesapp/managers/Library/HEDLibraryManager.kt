@@ -28,6 +28,7 @@ import com.obvatia.hedphonesapp.managers.Library.providers.MediaServerProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.QobuzProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.SoundcloudProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.SpotifyProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.TuneInProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.UnityProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.YoutubeProvider
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDMusicLazyProvider
@@ -62,6 +63,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
     lateinit var youtubeProvider: YoutubeProvider
     lateinit var qobuzProvider: QobuzProvider
     lateinit var iHeartRadioProvider: IHeartRadioProvider
+    lateinit var tuneInProvider: TuneInProvider
     lateinit var mediaServerProvider: MediaServerProvider
 
     init {
@@ -80,6 +82,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
         youtubeProvider = YoutubeProvider()
         qobuzProvider = QobuzProvider()
         iHeartRadioProvider = IHeartRadioProvider()
+        tuneInProvider = TuneInProvider()
         mediaServerProvider = MediaServerProvider()
         unityProvider = UnityProvider()
 
@@ -120,11 +123,11 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
             // Account-based providers count as authenticated only when they are enabled and the
             // session is valid. All other providers only need to be enabled.
             val isSessionAuth = when {
-                providersWithAccount().contains(provider) -> handler.isEnabled(context) && handler.session?.isSessionValid() == true
+                providersWithAccount().contains(provider) -> handler.isEnabled(context) && handler.session?.isSessionValid == true
                 else -> handler.isEnabled(context)
             }
 
-            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid(), profileId = handler.session?.username)
+            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid, profileId = handler.session?.username)
 
             sources.add(source)
         }
@@ -146,6 +149,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
             Provider.Unity -> unityProvider
             Provider.Qobuz -> qobuzProvider
             Provider.iHeartRadio -> iHeartRadioProvider
+            Provider.TuneIn -> tuneInProvider
             Provider.uPnP -> mediaServerProvider
             else -> spotifyProvider
         }
@@ -293,7 +297,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
         // Local items are skipped. Only short items are fetched, and only through a
         // HEDMusicLazyProvider. Otherwise the listener is never called.
         if (playableItem.provided!!.provider == Provider.Local) return
-        if (playableItem.isShort) {
+        if (playableItem.isShort()) {
             (provider(playableItem.provided!!.provider) as? HEDMusicLazyProvider)?.getSong(playableItem.provided!!.identifierRaw!!, listener)
         }
     }

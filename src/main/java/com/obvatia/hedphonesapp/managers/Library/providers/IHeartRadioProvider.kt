@@ -25,7 +25,7 @@ import okhttp3.Response
 class IHeartRadioProvider : HEDRadioProvider() {
   init {
     callbackURL = "hedphonesauth://iheartradio"
-    apiURL = "https://api.iheart.com/api"
+    apiURL = System.getProperty("hed.iheart.url") ?: "https://api.iheart.com/api"
     initLibraryAndSession(Common.Provider.iHeartRadio)
   }
 

@@ -113,7 +113,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         this.clientId = "YOUR_QOBUZ_APP_ID"
         this.clientSecret = "YOUR_QOBUZ_APP_SECRET"
         this.callbackURL = "hedphonesauth://qobuz"
-        this.apiURL = "https://www.qobuz.com/api.json/0.2"
+        this.apiURL = System.getProperty("hed.qobuz.url") ?: "https://www.qobuz.com/api.json/0.2"
         this.initLibraryAndSession(Common.Provider.Qobuz)
     }
 
@@ -298,7 +298,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
 
         // Posts a JSON body to the bare path with no query parameters or auth headers. "date" is
         // in milliseconds.
-        val request = Request.Builder().url("$apiURL/$action").post(toJSON(params, gson)).build()
+        val request = Request.Builder().url("$apiURL/$action").post(params.toJSON(gson)).build()
 
         client.newCall(request).enqueue(ReportStreamingCallback(identifierRaw))
 
@@ -324,7 +324,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
     private fun postRequest(path: String, parameters: Map<String, Any>): Request {
 
         return Request.Builder().url("$apiURL/$path").header("Accept", "application/json").post(
-            toForm(parameters)
+            parameters.toForm()
         ).build()
     }
 

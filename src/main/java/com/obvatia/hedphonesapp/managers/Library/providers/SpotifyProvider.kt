@@ -118,7 +118,7 @@ class SpotifyProvider : HEDMusicLazyProvider() {
             .enqueue(SpotifyProviderSearchCallback(retry, sessionValid, this, providerRequestListener, query, type, searchLimit, page))
     }
 
-    override fun getSong(identifierRaw: String?, providerRequestListener: HEDProvider.ProviderRequestListener?) {
+    override fun getSong(identifierRaw: String, providerRequestListener: HEDProvider.ProviderRequestListener?) {
         client.newCall(getRequest("${Path.GET_SONG}/$identifierRaw", headers))
             .enqueue(SpotifyProviderGetSongCallback(providerRequestListener, this))
     }
@@ -241,7 +241,7 @@ class SpotifyProvider : HEDMusicLazyProvider() {
             this.album = album ?: json["album"]?.takeIf { it.isJsonObject }?.let { createAlbum(it.asJsonObject) }
             json["artists"]?.asJsonArray?.mapNotNull { createArtist(it.asJsonObject) }?.let { artists = RealmList(*it.toTypedArray()) }
         }
-        item.provided?.setImages(toImages(json["album"]?.takeIf { it.isJsonObject }?.asJsonObject))
+        item.provided?.images?.addAll(toImages(json["album"]?.takeIf { it.isJsonObject }?.asJsonObject))
         return Song(item)
     }
 
@@ -269,7 +269,7 @@ class SpotifyProvider : HEDMusicLazyProvider() {
     }
 
     private fun collectionItem(json: JsonObject, identifierRaw: String, songsURL: String, link: String) =
-        CollectionItem(Provided(identifierRaw, Common.Provider.Spotify).apply { setImages(toImages(json)) }).apply {
+        CollectionItem(Provided(identifierRaw, Common.Provider.Spotify).apply { images?.addAll(toImages(json)) }).apply {
             name = json["name"]?.asString ?: ""
             songsStringURL = songsURL
             externalLink = "$link/$identifierRaw"

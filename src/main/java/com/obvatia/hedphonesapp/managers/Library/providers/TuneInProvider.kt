@@ -24,7 +24,7 @@ import okhttp3.Response
 class TuneInProvider : HEDRadioProvider() {
     init {
         this.callbackURL = "hedphonesauth://tunein";
-        this.apiURL = "https://opml.radiotime.com";
+        this.apiURL = System.getProperty("hed.tunein.url") ?: "https://opml.radiotime.com";
         initLibraryAndSession(Common.Provider.TuneIn);
     }
 

@@ -73,7 +73,7 @@ class ACRCloudRecognizer {
 
                         Timber.tag("HED-Recognizer").d("Spotify id is $spotifyId")
 
-                        if (HEDLibraryManager.shared.provider(Common.Provider.Spotify)!!.isKnown) {
+                        if (HEDLibraryManager.shared.provider(Common.Provider.Spotify)!!.isKnown()) {
                             HEDLibraryManager.shared.spotifyProvider.getSong(spotifyId, listener)
 
                             return@launch
@@ -92,7 +92,7 @@ class ACRCloudRecognizer {
 
                         // Same rule as the Spotify branch: any failure here falls through to the
                         // title and artist fallback.
-                        if (HEDLibraryManager.shared.provider(Common.Provider.Deezer)!!.isKnown) {
+                        if (HEDLibraryManager.shared.provider(Common.Provider.Deezer)!!.isKnown()) {
                             HEDLibraryManager.shared.deezerProvider.getSong(deezerId, listener)
 
                             return@launch

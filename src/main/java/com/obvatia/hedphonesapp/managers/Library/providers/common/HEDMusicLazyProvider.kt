@@ -7,7 +7,7 @@ abstract class HEDMusicLazyProvider : HEDMusicProvider() {
 
     abstract fun getSongs(url: String, album: Album?, page: Int, retry: Boolean, providerRequestListener: ProviderRequestListener?, playlist: Playlist? = null)
 
-    final override fun getSongs(
+    final fun getSongs(
         url: String,
         album: Album?,
         page: Int,

@@ -17,7 +17,7 @@ abstract class HEDMusicProvider: HEDProvider() {
 
     abstract fun getUserSongs(page: Int, retry: Boolean, providerRequestListener: ProviderRequestListener?)
 
-    abstract fun getSong(identifierRaw: String?, providerRequestListener: ProviderRequestListener?)
+    abstract fun getSong(identifierRaw: String, providerRequestListener: ProviderRequestListener?)
 
     /**
      * Common Library

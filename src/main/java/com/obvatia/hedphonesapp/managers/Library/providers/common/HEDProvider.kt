@@ -51,7 +51,7 @@ abstract class HEDProvider {
 
     open fun setAuthenticated(authenticated: Boolean) { this.authenticated = authenticated }
     open fun isAuthenticated(): Boolean {
-        if (this.session != null && this.session?.isSessionValid() == true) {
+        if (this.session != null && this.session?.isSessionValid == true) {
             return true
         }
 
@@ -190,11 +190,11 @@ abstract class HEDProvider {
      * reaches the listener as nothing.
      */
     fun handleError(response: Response?, providerRequestListener: ProviderRequestListener?) {
-        if (response == null && !HEDLibraryManager.shared.hedApplication.isNetworkAvailable() && providerRequestListener != null) {
+        if (response == null && !HEDLibraryManager.shared.hedApplication.isNetworkAvailable && providerRequestListener != null) {
             providerRequestListener.requestFailed(HEDApplication.HEDException(HEDError.NoInternetAvailable))
         }
 
-        if (response?.code() == 401) {
+        if (response?.code == 401) {
             this.invalidateSession()
             if (providerRequestListener != null) {
                 providerRequestListener.requestFailed(HEDProviderException(HEDProviderError.InvalidSession))
@@ -218,7 +218,7 @@ abstract class HEDProvider {
 
                 parameters?.forEach {
                     try {
-                        fullPath = appendUri(fullPath, "${it.key}=${it.value}")
+                        fullPath = fullPath.appendUri("${it.key}=${it.value}")
                     }
                     catch (e: URISyntaxException) {
                         Timber.e(e)
@@ -236,10 +236,10 @@ abstract class HEDProvider {
     fun getResponseData(response: Response): JsonObject? {
         // The body can be read only once. Valid JSON that is not an object, such as an array,
         // gives null.
-        return (response.body()?.string() ?: "").run {
+        return (response.body?.string() ?: "").run {
             val jsonElement = JsonParser.parseString(this)
 
-            response.body()?.close()
+            response.body?.close()
 
             if (jsonElement.isJsonObject && jsonElement != null) {
                 jsonElement.asJsonObject
@@ -252,7 +252,7 @@ abstract class HEDProvider {
      * Cancels every queued and running call on this provider's own client.
      */
     fun cancelRequests() {
-        this.client.dispatcher().cancelAll()
+        this.client.dispatcher.cancelAll()
     }
 
     interface ProviderRequestListener {

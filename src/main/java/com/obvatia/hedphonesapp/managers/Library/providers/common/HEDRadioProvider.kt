@@ -7,6 +7,6 @@ abstract class HEDRadioProvider : HEDProvider() {
     /**
      * Resolves a playable stream URL for the station and reports it through the listener.
      */
-    abstract fun getPlayStringUrl(station: Station?, providerStreamUrlListener: ProviderStreamUrlListener?)
+    abstract fun getPlayStringUrl(station: Station, providerStreamUrlListener: ProviderStreamUrlListener)
 
 }
