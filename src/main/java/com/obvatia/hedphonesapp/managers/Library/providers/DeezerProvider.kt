@@ -11,6 +11,7 @@ import com.obvatia.hedphonesapp.custom.extensions.appendUri
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
 import com.obvatia.hedphonesapp.enums.HEDSearchType
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDMusicLazyProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDMusicProvider.Companion.Header
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 import com.obvatia.hedphonesapp.model.Album
 import com.obvatia.hedphonesapp.model.Artist

@@ -220,6 +220,7 @@ class LocalProvider : HEDMusicProvider() {
 
                     providerRequestListener.requestDone(toPlaylists(cursor), false)
                 }
+                else -> {}
             }
         }
     }
@@ -578,7 +579,7 @@ class LocalProvider : HEDMusicProvider() {
             cursor.close()
         }
         val providerIdentity = Provided("$ALBUM_ID_PREFIX$albumId", Common.Provider.Local)
-        providerIdentity.images = toImages(albumId)
+        providerIdentity.images = toImages(albumId).toRealmList()
 
         Timber.d("Created album $albumId")
         val collectionItem = CollectionItem(providerIdentity)

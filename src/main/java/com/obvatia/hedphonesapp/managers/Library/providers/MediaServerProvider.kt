@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.obvatia.hedphonesapp.custom.extensions.convertXmlToJson
 import com.obvatia.hedphonesapp.custom.extensions.optAsString
+import com.obvatia.hedphonesapp.custom.extensions.toRealmList
 import com.obvatia.hedphonesapp.custom.extensions.toSeconds
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
 import com.obvatia.hedphonesapp.enums.HEDSearchType
@@ -51,7 +52,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
     }
 
     override fun login(silent: Boolean, activity: Activity?) {
-        getLibraryRealm()?.executeTransaction {
+        libraryRealm?.executeTransaction {
             session?.enabled = true
             session?.accessToken = "unused"
             // An expiry of `Long.MAX_VALUE` milliseconds keeps the session from ever expiring. The
@@ -199,7 +200,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
                 ),
                 onResult = { result ->
                     result["Result"]?.let { res ->
-                        onResult(res.convertXmlToJson("DIDL-Lite"))
+                        onResult(res.convertXmlToJson("DIDL-Lite") ?: JsonObject())
                     }
                 },
                 onError = { providerRequestListener?.requestFailed(Exception()) },
@@ -285,7 +286,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
 
             // Nothing matched at this level, so the request ends with an empty result rather than
             // a failure.
-            providerRequestListener?.requestDone(emptyList<HEDProvider>(), false)
+            providerRequestListener?.requestDone(emptyList(), false)
         }
     }
 
@@ -310,7 +311,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
                     providerRequestListener?.requestDone(toPlaylists(getJsonArrayData(result, "container"), query), true)
                 }
                 else -> {
-                    providerRequestListener?.requestDone(emptyList<HEDProvider>(), false)
+                    providerRequestListener?.requestDone(emptyList(), false)
                 }
             }
         }
@@ -321,7 +322,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
      * In that case the username becomes "" instead of null.
      */
     fun saveMediaServer(mediaServer: MediaServer?) {
-        getLibraryRealm()?.executeTransaction {
+        libraryRealm?.executeTransaction {
             session?.userId = mediaServer?.name
             session?.username = mediaServer?.name ?: ""
             session?.deviceId = mediaServer?.deviceId
@@ -401,7 +402,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
             val id = song["id"].asString
             val provided = Provided(id, Common.Provider.uPnP)
             val images = getImages(song)
-            provided.images = images
+            provided.images = images.filterNotNull().toRealmList()
 
             val item = PlayableItem(provided)
 
@@ -428,7 +429,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
                 item.album = createAlbum(albumJson)
             }
 
-            getArtistFromMediaItem(song)?.let { item.artists = listOf(it) }
+            getArtistFromMediaItem(song)?.let { item.artists = RealmList(it) }
 
             return Song(item)
         }
@@ -502,7 +503,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
         data?.let {
             val provided = Provided(data["id"].asString, Common.Provider.uPnP)
             val images = getImages(data)
-            provided.images = images
+            provided.images = images.filterNotNull().toRealmList()
 
             val item = CollectionItem(provided)
             // Both a missing title and an empty one fall back to `defaultName`.

@@ -610,7 +610,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             }
 
             val artist = createArtist(artistJSON as JsonObject)
-            artist?.let { item.artists = listOf(it) }
+            artist?.let { item.artists = RealmList(it) }
         }
 
         return Song(id = item)

@@ -15,6 +15,7 @@ import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
 import com.obvatia.hedphonesapp.enums.HEDSearchType
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDMusicLazyProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDMusicProvider.Companion.Header
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 import com.obvatia.hedphonesapp.model.Album
 import com.obvatia.hedphonesapp.model.Artist
@@ -279,7 +280,7 @@ class SpotifyProvider : HEDMusicLazyProvider() {
      * Spotify lists images widest first: the first is Big, the second Medium, the last Mini.
      */
     private fun toImages(json: JsonObject?): List<Image> {
-        val images = json?.get("images")?.takeIf { it.isJsonArray }?.asJsonArray?.map(SpotifyProviderToImagesFunction) ?: return emptyList()
+        val images = json?.get("images")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull(SpotifyProviderToImagesFunction) ?: return emptyList()
         if (images.isEmpty()) return emptyList()
         return listOf(
             Image(Common.ImageSize.Big, images.first()["url"].asString),
