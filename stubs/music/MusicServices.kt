@@ -267,14 +267,14 @@ class MusicServices {
             "performer" to qobuzArtist(artistOf(album), false), "album" to qobuzAlbum(album, false))
     }
 
-    private fun qobuzAlbum(album: JsonObject, withTracks: Boolean) = obj(
+    private fun qobuzAlbum(album: JsonObject, withTracks: Boolean): JsonObject = obj(
         "id" to album.str("id"), "title" to album.str("title"), "hires" to album["hires"],
         "maximum_sampling_rate" to album["rate"], "maximum_bit_depth" to album["depth"],
         "artist" to qobuzArtist(artistOf(album), false), "tracks_count" to tracksOf(album).size,
         "image" to obj("thumbnail" to image("album-${album.str("id")}-s"), "small" to image("album-${album.str("id")}-m"), "large" to image("album-${album.str("id")}-l"))
     ).apply { if (withTracks) add("tracks", obj("items" to tracksOf(album).map(::qobuzTrack))) }
 
-    private fun qobuzArtist(artist: JsonObject, withAlbums: Boolean) = obj(
+    private fun qobuzArtist(artist: JsonObject, withAlbums: Boolean): JsonObject = obj(
         "id" to artist.str("id")!!.toInt(), "name" to artist.str("name"), "picture" to image("artist-${artist.str("id")}")
     ).apply { if (withAlbums) add("albums", obj("items" to albumsBy(artist).map { qobuzAlbum(it, false) })) }
 
@@ -342,7 +342,7 @@ class MusicServices {
         fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
         return Reply(200, "<html><body><form method=\"post\">" +
             (if (request.method == "POST") "<p>Wrong username or password</p>" else "") +
-            "<input type=\"hidden\" name=\"client_id\" value=\"${escape(clientId)}\">" +
+            "<input type=\"hidden\" name=\"client_id\" value=\"${escape(clientId.orEmpty())}\">" +
             "<input type=\"hidden\" name=\"redirect_uri\" value=\"${escape(redirect)}\">" +
             "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>", "text/html")
     }
