@@ -190,7 +190,7 @@ abstract class HEDProvider {
      * reaches the listener as nothing.
      */
     fun handleError(response: Response?, providerRequestListener: ProviderRequestListener?) {
-        if (response == null && !HEDLibraryManager.shared.hedApplication.isNetworkAvailable() && providerRequestListener != null) {
+        if (response == null && !HEDLibraryManager.shared.hedApplication.isNetworkAvailable && providerRequestListener != null) {
             providerRequestListener.requestFailed(HEDApplication.HEDException(HEDError.NoInternetAvailable))
         }
 
@@ -218,7 +218,7 @@ abstract class HEDProvider {
 
                 parameters?.forEach {
                     try {
-                        fullPath = appendUri(fullPath, "${it.key}=${it.value}")
+                        fullPath = fullPath.appendUri("${it.key}=${it.value}")
                     }
                     catch (e: URISyntaxException) {
                         Timber.e(e)
