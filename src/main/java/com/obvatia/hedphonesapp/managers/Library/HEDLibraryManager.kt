@@ -127,11 +127,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
                 else -> handler.isEnabled(context)
             }
 
-<<<<<<< HEAD
             val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid, username = handler.session?.username)
-=======
-            val source = Source(provider, id, isSessionAuth, isSessionValid = handler.session?.isSessionValid, profileId = handler.session?.username)
->>>>>>> providers
 
             sources.add(source)
         }
