@@ -1,0 +1,213 @@
+package com.obvatia.hedphonesapp.custom.activities
+
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import com.obvatia.hedphonesapp.HEDApplication
+import com.obvatia.hedphonesapp.HEDApplicationObserver
+import com.obvatia.hedphonesapp.MainGraphDirections
+import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.custom.extensions.findNavControllerSafe
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.handlePlayerErrors
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.showBackgroundMessage
+import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
+import com.obvatia.hedphonesapp.managers.Bluetooth.readFingerprint
+import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManagerObserver
+import com.obvatia.hedphonesapp.managers.Library.recognizers.ACRCloudRecognizer
+import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
+import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManagerObserver
+import com.obvatia.hedphonesapp.model.DeviceVersion
+import com.obvatia.hedphonesapp.model.MeshMessage
+import com.obvatia.hedphonesapp.services.MediaPlayerService
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The base of the app's activities. It binds the media service, offers the shared actions (play,
+ * settings, Wi-Fi settings, the software update check) and, while the app is in the background,
+ * holds the receivers that HEDApplication registers on the last visible activity.
+ */
+open class BaseActivity : AppCompatActivity() {
+    companion object {
+        const val MESH_NOTIFICATION_SENDER = "hed.MESH_NOTIFICATION_SENDER"
+        const val MESH_NOTIFICATION_RECEIVER = "hed.MESH_NOTIFICATION_RECEIVER"
+    }
+
+    var applicationReceiver: BroadcastReceiver? = null
+    var bluetoothReceiver: BroadcastReceiver? = null
+    var libraryReceiver: BroadcastReceiver? = null
+    var playerReceiver: BroadcastReceiver? = null
+
+    // The background work of the base class: the device is sent after a connection, fingerprint
+    // requests are answered and mesh messages become notifications.
+    private var backgroundReceiver: BroadcastReceiver? = null
+    private var mediaBrowser: MediaBrowserCompat? = null
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshValues()
+    }
+
+    override fun onDestroy() {
+        mediaBrowser?.disconnect()
+        mediaBrowser = null
+        super.onDestroy()
+    }
+
+    /**
+     * Reads the values a screen shows again; each activity fills in its own.
+     */
+    open fun refreshValues() {
+    }
+
+    /**
+     * Registers the receivers that work while the app is in the background. Subclasses add theirs
+     * to the receiver slots after calling this.
+     */
+    open fun registerReceivers() {
+        unregisterReceivers()
+        backgroundReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                when (HEDBluetoothManagerObserver.HEDBluetoothNotifications.values().firstOrNull { it.name == intent.action }) {
+                    HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice -> {
+                        lifecycleScope.launch { sendDeviceAfterDelay() }
+                        checkSoftwareUpdate()
+                    }
+                    HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> onBackgroundValue(intent)
+                    else -> {
+                    }
+                }
+            }
+        }
+        HEDBluetoothManagerObserver.addObserverForBluetoothManager(
+            this, backgroundReceiver, listOf(
+                HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice,
+                HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue
+            )
+        )
+    }
+
+    fun unregisterReceivers() {
+        for (receiver in listOf(backgroundReceiver, bluetoothReceiver, applicationReceiver, libraryReceiver, playerReceiver)) {
+            HEDBluetoothManagerObserver.removeObserverForBluetoothManager(this, receiver)
+            HEDApplicationObserver.removeObserverForApplication(this, receiver)
+            HEDLibraryManagerObserver.removeObserverForLibraryManager(this, receiver)
+            HEDPlayerManagerObserver.removeObserverForPlayerManager(this, receiver)
+        }
+        backgroundReceiver = null
+    }
+
+    private fun onBackgroundValue(intent: Intent) {
+        try {
+            when (intent.getHEDCharacteristicExtra()) {
+                // A one-byte value announces a fingerprint; the read that follows brings the
+                // request index and the fingerprint itself.
+                HEDBluetoothManager.HEDCharacteristic.RecognizerRead -> {
+                    val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray
+                    if (value.size <= 1) {
+                        lifecycleScope.launch { readFingerprint() }
+                    } else {
+                        ACRCloudRecognizer.shared.recognize(
+                            value.copyOfRange(1, value.size),
+                            FingerprintRequestListener(value[0].toInt(), this)
+                        )
+                    }
+                }
+                HEDBluetoothManager.HEDCharacteristic.MeshChat -> {
+                    val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.MeshChat)
+                    val message = MeshMessage.decodeMessage(value.toString())[0] as MeshMessage
+                    showBackgroundMessage(
+                        message.payload, MainActivity::class.java,
+                        bundleOf(MESH_NOTIFICATION_SENDER to message.sender, MESH_NOTIFICATION_RECEIVER to message.receiver)
+                    )
+                }
+                else -> {
+                }
+            }
+        } catch (e: HEDBluetoothManager.HEDBluetoothException) {
+            Timber.e(e, "Background value could not be read")
+        }
+    }
+
+    /**
+     * Binds the media service that keeps the playback notification and the media session.
+     */
+    fun connectToMediaService() {
+        if (mediaBrowser != null) return
+        mediaBrowser = MediaBrowserCompat(this, ComponentName(this, MediaPlayerService::class.java),
+            object : MediaBrowserCompat.ConnectionCallback() {
+                override fun onConnected() {
+                    mediaBrowser?.sessionToken?.let {
+                        MediaControllerCompat.setMediaController(this@BaseActivity, MediaControllerCompat(this@BaseActivity, it))
+                    }
+                }
+            }, null
+        ).apply { connect() }
+    }
+
+    /**
+     * Asks the backend for an update of the connected headset's software; the listener offers it.
+     */
+    fun checkSoftwareUpdate() {
+        if (!HEDBluetoothManager.shared.isDeviceConnected || !hedApplication.isLoggedIn) return
+        try {
+            val software = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.SoftwareRevisionString) as String
+            val firmware = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.FirmwareRevisionString) as String
+            val deviceVersion = DeviceVersion(software, firmware)
+            HEDAPIManager.shared.getNextUpdate(deviceVersion, CheckSoftwareUpdateListener(deviceVersion, this))
+        } catch (e: HEDBluetoothManager.HEDBluetoothException) {
+            Timber.e(e, "Software version could not be read")
+        }
+    }
+
+    fun showWifiSettings() {
+        startActivity(Intent(this, SettingsWiFiActivity::class.java))
+    }
+
+    fun showSettings(v: View?) {
+        val navController = findNavControllerSafe(R.id.nav_host_fragment)
+        if (navController != null) {
+            navController.navigate(MainGraphDirections.actionSettingsTab())
+        } else {
+            startActivity(Intent(this, MainActivity::class.java).putExtra(MainActivity.OPEN_SETTINGS_REQUEST, true))
+        }
+    }
+
+    fun showDashboard(v: View?) {
+        findNavControllerSafe(R.id.nav_host_fragment)?.navigate(MainGraphDirections.actionDashboardTab())
+    }
+
+    fun showLibrary(v: View?) {
+        findNavControllerSafe(R.id.nav_host_fragment)?.navigate(MainGraphDirections.actionLibraryTab())
+    }
+
+    fun showSearch(v: View? = null) {
+        findNavControllerSafe(R.id.nav_host_fragment)?.navigate(R.id.searchFragment)
+    }
+
+    fun togglePlay(v: View?) {
+        try {
+            HEDPlayerManager.shared.togglePlay()
+        } catch (e: HEDApplication.HEDException) {
+            handlePlayerErrors(e)
+        }
+    }
+}
