@@ -117,9 +117,9 @@ class WifiPasswordFragment: Fragment() {
                         awaitingDisconnect = false
 
                         Alert(
-                                activity = this@WifiPasswordFragment.activity ?: return,
+                                context = this@WifiPasswordFragment.activity ?: return,
                                 message = getString(R.string.not_connected),
-                                buttonTitle = getString(R.string.action_ok),
+                                positiveButtonText = getString(R.string.action_ok),
                         ).showAlert()
                     }
                 }
@@ -174,9 +174,9 @@ class WifiPasswordFragment: Fragment() {
             }
         } else {
             Alert(
-                activity = activity ?: return,
+                context = activity ?: return,
                 message = getString(R.string.not_connected),
-                buttonTitle = getString(R.string.action_ok)
+                positiveButtonText = getString(R.string.action_ok)
             ).showAlert()
         }
     }
@@ -184,8 +184,8 @@ class WifiPasswordFragment: Fragment() {
     private fun sendCountryCode() {
 
         activity?.ensurePermission(
-            manifestPermission = Manifest.permission.ACCESS_COARSE_LOCATION,
-            onSuccess = {
+            permission = Manifest.permission.ACCESS_COARSE_LOCATION,
+            onGranted = {
                 val task = locationProvider.lastLocation
                 task.addOnSuccessListener { location ->
                     runBlocking {
@@ -199,16 +199,16 @@ class WifiPasswordFragment: Fragment() {
                     }
                 }
             },
-            onDeny = {
+            onDenied = {
                 hasAttemptedToSendCountryCode = true
                 submit() /* didn't get the country code, but that's ok */
             },
-            onFirstDeny = { callback ->
+            onRationaleRequested = { callback ->
                 context?.let { nonNullContext ->
                     Alert(
-                            activity = nonNullContext,
+                            context = nonNullContext,
                             message = nonNullContext.getString(R.string.wifi_location_permission_rationale),
-                            buttonTitle = nonNullContext.getString(R.string.action_ok),
+                            positiveButtonText = nonNullContext.getString(R.string.action_ok),
                     ) // this alert is only shown for the first denial
                             .setOnDismiss(callback)
                 }
@@ -235,9 +235,9 @@ class WifiPasswordFragment: Fragment() {
                     binding?.connecting = false
 
                     Alert(
-                            activity = activity ?: return,
+                            context = activity ?: return,
                             message = getString(R.string.wifi_unable_to_connect),
-                            buttonTitle = getString(R.string.action_ok),
+                            positiveButtonText = getString(R.string.action_ok),
                     ).showAlert()
                 }
 

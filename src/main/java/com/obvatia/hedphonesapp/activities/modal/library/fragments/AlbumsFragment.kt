@@ -46,10 +46,10 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     binding?.provider = provider
     showAudioQualityButton(provider)
 
-    // The quality badge is shown only for a preset album list. searchQuery is assigned further
+    // The source logo is shown only for a preset album list. searchQuery is assigned further
     // down, so the click listener is attached only when the view is recreated after a search.
-    albumAdapter = AlbumAdapter(showAudioQuality = args.albums != null,
-        onClickListener = if (searchQuery != null) this else null)
+    albumAdapter = AlbumAdapter(showSourceLogo = args.albums != null,
+        searchItemOnClickListener = if (searchQuery != null) this else null)
 
     // Priority order is preset albums, then search, then the user's own albums. Preset albums come
     // as a JSON array of Album.
@@ -102,7 +102,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
   private fun getAlbums() {
     val provider = HEDLibraryManager.shared.provider(provider) as HEDMusicProvider
     if (provider.isEnabled(context)) {
-      provider.getUserAlbums(this.provider, getProviderRequestListener())
+      provider.getUserAlbums(this.provider, getProviderRequestListener)
     } else {
       // When the provider is disabled, no request is made and only the connect error is shown.
       binding?.errorMessage =
@@ -120,7 +120,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
           queryString += " #HiRes"
         }
       }
-      provider.search(queryString, HEDSearchType.Album, null, 0, getProviderRequestListener())
+      provider.search(queryString, HEDSearchType.Album, null, 0, getProviderRequestListener)
     } else {
       binding?.errorMessage =
           getString(R.string.library_connect_error, this.provider.value)
@@ -132,7 +132,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     HEDLibraryManager.shared.saveRecentSearch(provider, item ?: return)
   }
 
-  private fun getProviderRequestListener(): HEDProvider.ProviderRequestListener {
+  private fun getProviderRequestListener: HEDProvider.ProviderRequestListener {
     return object : HEDProvider.ProviderRequestListener {
 
       override fun requestFailed(error: Exception) {
