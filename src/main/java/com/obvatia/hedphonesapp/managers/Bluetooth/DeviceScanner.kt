@@ -77,6 +77,7 @@ class DeviceScanner(
                 HEDBluetoothNotifications.DidEndScanCycle -> {
                     startScan()
                 }
+                else -> {}
             }
         }
     }

@@ -308,7 +308,7 @@ class DashboardFragment : Fragment() {
                     binding?.batteryDetail = getString(R.string.dashboard_battery, level)
                 }
 
-                binding?.charging = status.duration == 3
+                binding?.charging = status.duration.toInt() == 3
             } catch (e: HEDBluetoothManager.HEDBluetoothException) {
                 // On failure the battery text and charging flag keep their previous values.
                 Timber.e("Error getting battery")

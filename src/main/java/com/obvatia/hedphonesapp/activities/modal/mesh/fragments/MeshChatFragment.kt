@@ -80,6 +80,7 @@ class MeshChatFragment : Fragment() {
                             setVisibleToRead()
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -75,7 +75,7 @@ class MeshSearchFragment : Fragment() {
             val notification = HEDBluetoothNotifications.values().firstOrNull { it.name == action }
             if (notification == HEDBluetoothNotifications.DidUpdateBLEValue) {
                 val characteristic = intent.getSerializableExtra("hed.CHARACTERISTIC") as HEDCharacteristic
-                val data = getHEDValueExtra(intent)
+                val data = intent.getHEDValueExtra()
 
                 when (characteristic) {
                     MeshSearch -> {
@@ -89,9 +89,9 @@ class MeshSearchFragment : Fragment() {
                             binding?.foundMesh = listAdapter.itemCount > 0
                             binding?.isSearching = false
                             return
-                        } else if(hasFlag(network.flags, ScanFlags.Home) || hasFlag(network.flags, ScanFlags.WLan)) {
+                        } else if(network.flags.hasFlag(ScanFlags.Home) || network.flags.hasFlag(ScanFlags.WLan)) {
                             listAdapter.addNetwork(network)
-                        } else if(hasFlag(network.flags, ScanFlags.Remove)) {
+                        } else if(network.flags.hasFlag(ScanFlags.Remove)) {
                             listAdapter.removeNetwork(network)
                         }
                     }
