@@ -22,12 +22,12 @@ import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications
 import com.obvatia.hedphonesapp.adapters.BatterySpinnerAdapter
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
-import com.obvatia.hedphonesapp.custom.extensions.getBaseActivity
+import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showReadPhoneStatePermissionDialog
 import com.obvatia.hedphonesapp.custom.extensions.toggleCharacteristic
@@ -77,7 +77,7 @@ class BatteryFragment : Fragment() {
             if (HEDApplicationObserver.HEDApplicationNotifications.values()
                     .find { it.name == action } == HEDApplicationNotifications.DidUpdateMesh &&
                 binding != null) {
-                binding!!.meshToggleButton.isActive = getHedApplication()?.currentMesh?.host != null
+                binding!!.meshToggleButton.isActive = hedApplication?.currentMesh?.host != null
             }
         }
     }
@@ -245,11 +245,11 @@ class BatteryFragment : Fragment() {
         }
 
         binding?.fullresToggleButton?.apply {
-            isActive = getRequireHedApplication().user.isWifiStreamingEnabled()
+            isActive = requireHedApplication.user.isWifiStreamingEnabled()
         }
 
         binding?.meshToggleButton?.apply {
-            isActive = getRequireHedApplication().currentMesh?.host != null
+            isActive = requireHedApplication.currentMesh?.host != null
         }
 
         try {
@@ -302,9 +302,9 @@ class BatteryFragment : Fragment() {
                 context?.let { Alert(
                     it,
                     message = getString(R.string.wifi_streaming_connection_required),
-                    positiveTextFiller = getString(R.string.action_connect_wifi),
-                    positiveCallback = { getBaseActivity()?.showWifiSettings() },
-                    negativeTextFiller = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.action_connect_wifi),
+                    positiveOnClick = { baseActivity?.showWifiSettings() },
+                    negativeButtonText = getString(R.string.cancel)
                 ) }
                 return@setOnClickListener
             }
@@ -321,7 +321,7 @@ class BatteryFragment : Fragment() {
                 Alert(
                     requireContext(),
                     message = getString(R.string.battery_full_control_wifi_alert),
-                    positiveTextFiller = getString(R.string.action_ok)
+                    positiveButtonText = getString(R.string.action_ok)
                 )
                 return@setOnClickListener
             }
@@ -346,7 +346,7 @@ class BatteryFragment : Fragment() {
         // The adapter receives BatteryProfile.values() in declaration order.
         adapter = BatterySpinnerAdapter(requireContext(), R.layout.spinner_item_initial_selected, BatteryProfile.values())
         binding?.batterySpinner?.adapter = adapter
-        getHedApplication()?.currentBatteryProfile?.let { binding?.batterySpinner?.setSelection(it.value) }
+        hedApplication?.currentBatteryProfile?.let { binding?.batterySpinner?.setSelection(it.value) }
         updateChecked()
 
         binding?.batterySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -357,7 +357,7 @@ class BatteryFragment : Fragment() {
                 // profile's index in BatteryProfile.values() given to the adapter.
                 when (position) {
                     BatteryProfile.NONE.value -> {
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.NONE
+                        hedApplication?.currentBatteryProfile = BatteryProfile.NONE
                     }
                     // Each preset sets every toggle explicitly, so switching profiles never leaves
                     // a feature from the previous one.
@@ -370,7 +370,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.AUDIOPHILE
+                        hedApplication?.currentBatteryProfile = BatteryProfile.AUDIOPHILE
                     }
                     BatteryProfile.LOW.value -> {
                         toggleANC(true)
@@ -381,7 +381,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.LOW
+                        hedApplication?.currentBatteryProfile = BatteryProfile.LOW
                     }
                     BatteryProfile.TRAVELER.value -> {
                         toggleANC(true)
@@ -392,7 +392,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.TRAVELER
+                        hedApplication?.currentBatteryProfile = BatteryProfile.TRAVELER
                     }
                     BatteryProfile.OUTDOOR.value -> {
                         toggleANC(false)
@@ -407,7 +407,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.OUTDOOR
+                        hedApplication?.currentBatteryProfile = BatteryProfile.OUTDOOR
                     }
                     BatteryProfile.FULL.value -> {
                         toggleANC(true)
@@ -418,7 +418,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(true)
                         toggleAudioControl(true)
 
-                        getHedApplication()?.currentBatteryProfile = BatteryProfile.FULL
+                        hedApplication?.currentBatteryProfile = BatteryProfile.FULL
                     }
                 }
                 updateChecked()
@@ -516,7 +516,7 @@ class BatteryFragment : Fragment() {
             val permissionCheckResult = context?.checkSelfPermission(permission.READ_PHONE_STATE)
             if (permissionCheckResult != PackageManager.PERMISSION_GRANTED) {
                 // The retry runs the whole check again, including the Wi-Fi condition.
-                showReadPhoneStatePermissionDialog(retryCallback = { toggleFullres(isFullResOn) })
+                showReadPhoneStatePermissionDialog(onGranted = { toggleFullres(isFullResOn) })
                 return
             }
         }
@@ -528,15 +528,15 @@ class BatteryFragment : Fragment() {
         // The button follows only the route returned to successCallback, not the requested one.
         HEDGRPCAPIManager.shared.sendCurrentAudioRoute(
             if (isFullResOn) AudioRoute.WIFI else AudioRoute.BLUETOOTH,
-            successCallback = { audioRoute: AudioRoute ->
+            onSuccess = { audioRoute: AudioRoute ->
                 binding?.fullresToggleButton?.isActive = audioRoute == AudioRoute.WIFI
             },
-            errorCallback = {
+            onError = {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Alert(
                         requireContext(),
                         message = getString(R.string.full_fi_switch_error),
-                        positiveTextFiller = getString(R.string.action_ok)
+                        positiveButtonText = getString(R.string.action_ok)
                     )
                 }
             }

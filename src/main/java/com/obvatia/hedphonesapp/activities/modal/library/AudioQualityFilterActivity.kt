@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.SettingsToggleAdapter
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.databinding.ActivityAudioQualityFilterBinding
 import com.obvatia.hedphonesapp.enums.AudioQuality
@@ -42,13 +42,13 @@ class AudioQualityFilterActivity : BaseActivity() {
      */
     private val disabledItem: SettingItem<String> by lazy {
         SettingItem(
-            label = this.getString(R.string.disabled),
+            title = this.getString(R.string.disabled),
             value = this.getString(R.string.disabled),
         )
     }
 
     private val user: User
-        get() = this.getHedApplication().user
+        get() = this.hedApplication.user
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class AudioQualityFilterActivity : BaseActivity() {
         setToolbar(R.drawable.ic_chevron_down, false)
 
         // List configuration
-        listAdapter = SettingsToggleAdapter(options = this.getAudioQualityFilterOptions(), alpha = 1.0f)
+        listAdapter = SettingsToggleAdapter(settingItems = this.getAudioQualityFilterOptions(), checkIconAlpha = 1.0f)
         // Preselect the row for the stored quality. With no stored quality, or the excluded 192
         // kHz one, the disabled row is selected.
         listAdapter?.selectItem(this.audioQualityItems.firstOrNull { it.value == user.getAudioQuality()?.name } ?: this.disabledItem)

@@ -44,7 +44,7 @@ class MediaServersActivity : BaseActivity() {
         val binding = ActivityMediaServersBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Toolbar configuration
-        setToolbar(R.drawable.ic_chevron_down, subtitle = getString(R.string.unity))
+        setToolbar(R.drawable.ic_chevron_down, title = getString(R.string.unity))
 
         // Throws ClassCastException if the uPnP provider is not a MediaServerProvider.
         mediaServerProvider = HEDLibraryManager.shared.provider(Common.Provider.uPnP) as MediaServerProvider
@@ -64,7 +64,7 @@ class MediaServersActivity : BaseActivity() {
         // Registering first and then replaying devices that are already known also lists servers
         // found before this screen opened.
         HEDControlPointManager.shared.addDiscoverListener(discoveryListener)
-        HEDControlPointManager.shared.getDiscoveredDevices()
+        HEDControlPointManager.shared.discoveredDevices
             .forEach(discoveryListener::onDiscover)
     }
 
@@ -89,8 +89,8 @@ class MediaServersActivity : BaseActivity() {
             Alert(
                 context = this,
                 message = getString(R.string.media_server_connected_message, mediaServer.name),
-                positiveButton = getString(R.string.action_ok),
-                positiveAction = { finish() },
+                positiveButtonText = getString(R.string.action_ok),
+                positiveOnClick = { finish() },
             )
         } else {
             // Deselecting logs out only when no other server is still selected.

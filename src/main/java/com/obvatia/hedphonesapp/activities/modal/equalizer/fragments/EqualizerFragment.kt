@@ -22,9 +22,9 @@ import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.EqualizerSettingsToggleAdapter
 import com.obvatia.hedphonesapp.common.Constants
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
@@ -64,11 +64,11 @@ class EqualizerFragment: Fragment() {
     private val bleBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            intent.HEDBluetoothNotificationAction?.let { notificationAction ->
+            intent.getHEDBluetoothNotificationAction()?.let { notificationAction ->
                 if (notificationAction == HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue) {
-                    intent.HEDCharacteristicExtra?.let { characteristic ->
+                    intent.getHEDCharacteristicExtra()?.let { characteristic ->
                         if (characteristic == HEDBluetoothManager.HEDCharacteristic.Equalizer) {
-                            val newValue = intent.HEDValueExtra
+                            val newValue = intent.getHEDValueExtra()
                             val decodedValues = HEDBluetoothManager.shared.decodeEqualizer(newValue)
                             // The empty name means this preset is compared only by its values.
                             val devicePreset = EqualizerPreset("", EqualizerValue.decode(decodedValues))
@@ -130,7 +130,7 @@ class EqualizerFragment: Fragment() {
         equalizerSettingsList.add(
             EqualizerSettingItem(
                 getString(R.string.save_new_preset),
-                iconResource = R.drawable.ic_plus,
+                icon = R.drawable.ic_plus,
                 equalizerPreset = equalizerSettingsList[0].equalizerPreset
             )
         )
@@ -163,11 +163,11 @@ class EqualizerFragment: Fragment() {
                     null,
                     true,
                     getString(R.string.equalizer_rename_error),
-                    confirmButtonText = getString(R.string.save),
-                    cancelButtonText = getString(R.string.cancel),
-                    hintText = getString(R.string.eq_preset, presetNumber)
+                    positiveButtonText = getString(R.string.save),
+                    negativeButtonText = getString(R.string.cancel),
+                    defaultText = getString(R.string.eq_preset, presetNumber)
                 ).apply {
-                    onDismiss = {
+                    setOnDismiss {
                         val presetName = this.inputText
 
                         if (presetName != null) {
@@ -324,14 +324,14 @@ class EqualizerFragment: Fragment() {
             Alert(
                 requireActivity(),
                 getString(R.string.equalizer_preset_exists),
-                alertDescription = if (!isDefaultPreset) getString(R.string.equalizer_preset_overwrite_existing) else null,
-                confirmButtonText = getString(R.string.action_ok),
-                onConfirmClick = {
+                message = if (!isDefaultPreset) getString(R.string.equalizer_preset_overwrite_existing) else null,
+                positiveButtonText = getString(R.string.action_ok),
+                positiveOnClick = {
                     if (!isDefaultPreset) {
                         overwritePresetWithDisplayed(matchingItem)
                     }
                 },
-                cancelButtonText = if (!isDefaultPreset) getString(R.string.cancel) else null
+                negativeButtonText = if (!isDefaultPreset) getString(R.string.cancel) else null
             )
             return
         }
@@ -384,7 +384,7 @@ class EqualizerFragment: Fragment() {
 
     private fun createPreset(title: String, equalizerPreset: EqualizerPreset): EqualizerSettingItem {
 
-        val presetSettingsItem = EqualizerSettingItem(title, iconResource = R.drawable.ic_more, equalizerPreset = equalizerPreset)
+        val presetSettingsItem = EqualizerSettingItem(title, icon = R.drawable.ic_more, equalizerPreset = equalizerPreset)
 
         val optionsList = mutableListOf<MenuOption>()
         val menuFragment = BottomSheetMenuDialogFragment(presetSettingsItem.title, optionsList)
@@ -399,10 +399,10 @@ class EqualizerFragment: Fragment() {
                     null,
                     true,
                     getString(R.string.equalizer_rename_error),
-                    confirmButtonText = getString(R.string.rename),
-                    cancelButtonText = getString(R.string.cancel)
+                    positiveButtonText = getString(R.string.rename),
+                    negativeButtonText = getString(R.string.cancel)
                 ).apply {
-                    onDismiss = {
+                    setOnDismiss {
                         val newTitle = this.inputText
 
                         if (newTitle != null) {
@@ -420,10 +420,10 @@ class EqualizerFragment: Fragment() {
                 Alert(
                     requireActivity(),
                     getString(R.string.overwrite) + " \"${presetSettingsItem.title}\"",
-                    alertDescription = getString(R.string.equalizer_overwrite_confirmation),
-                    confirmButtonText = getString(R.string.save),
-                    cancelButtonText = getString(R.string.cancel),
-                    onConfirmClick = { overwritePresetWithDisplayed(presetSettingsItem) }
+                    message = getString(R.string.equalizer_overwrite_confirmation),
+                    positiveButtonText = getString(R.string.save),
+                    negativeButtonText = getString(R.string.cancel),
+                    positiveOnClick = { overwritePresetWithDisplayed(presetSettingsItem) }
                 )
             }
         )
@@ -437,10 +437,10 @@ class EqualizerFragment: Fragment() {
                 Alert(
                     requireActivity(),
                     "$deleteText \"${presetSettingsItem.title}\"",
-                    alertDescription = getString(R.string.equalizer_delete_confirmation),
-                    confirmButtonText = deleteText,
-                    cancelButtonText = getString(R.string.cancel),
-                    onConfirmClick = { deletePreset(presetSettingsItem) }
+                    message = getString(R.string.equalizer_delete_confirmation),
+                    positiveButtonText = deleteText,
+                    negativeButtonText = getString(R.string.cancel),
+                    positiveOnClick = { deletePreset(presetSettingsItem) }
                 )
             }
         )
@@ -463,7 +463,7 @@ class EqualizerFragment: Fragment() {
         val equalizerPresetUsingName = equalizerSettingsList.find { it.title == name }
 
         if (equalizerPresetUsingName != null) {
-            Alert(requireActivity(), getString(R.string.equalizer_preset_exists), confirmButtonText = getString(R.string.action_ok))
+            Alert(requireActivity(), getString(R.string.equalizer_preset_exists), positiveButtonText = getString(R.string.action_ok))
             return
         }
 

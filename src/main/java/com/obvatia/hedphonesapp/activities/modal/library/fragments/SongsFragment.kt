@@ -17,7 +17,7 @@ import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.adapters.SearchItemOnClickListener
 import com.obvatia.hedphonesapp.adapters.SongOnLongClickListener
 import com.obvatia.hedphonesapp.adapters.SongsAdapter
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.openSongBottomSheetMenu
 import com.obvatia.hedphonesapp.custom.extensions.showMediaItemTooltip
 import com.obvatia.hedphonesapp.custom.objects.TooltipBlockingLayoutManager
@@ -153,7 +153,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
 
         if (musicProvider.isEnabled(context)) {
             // Requests only the first page, at offset 0. hasMore is not used.
-            musicProvider.getUserSongs(0, true, getProviderRequestListener())
+            musicProvider.getUserSongs(0, true, getProviderRequestListener)
         } else {
             binding?.errorMessage = getString(R.string.library_connect_error, provider.value)
         }
@@ -167,17 +167,17 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
             var queryString = args.searchQuery ?: ""
 
             // For example, the query "blue" becomes "blue #HiRes".
-            if (provider == Provider.Qobuz && getHedApplication()?.user?.audioQuality?.isHiRes() == true) {
+            if (provider == Provider.Qobuz && hedApplication?.user?.audioQuality?.isHiRes() == true) {
                 queryString += " #HiRes"
             }
 
-            musicProvider.search(queryString, HEDSearchType.Song, null, 0, getProviderRequestListener())
+            musicProvider.search(queryString, HEDSearchType.Song, null, 0, getProviderRequestListener)
         } else {
             binding?.errorMessage = getString(R.string.library_connect_error, provider.value)
         }
     }
 
-    private fun getProviderRequestListener(): ProviderRequestListener {
+    private fun getProviderRequestListener: ProviderRequestListener {
         return object: ProviderRequestListener {
             override fun requestDone(items: List<MediaItem>, hasMore: Boolean) {
                 val library = HEDLibraryManager.shared
@@ -207,7 +207,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
     }
 
     private fun updateSongHighlight() {
-        val currentSong = HEDPlayerManager.shared.getCurrentSong()
+        val currentSong = HEDPlayerManager.shared.currentSong
 
         songAdapter.selectedSong = currentSong
     }

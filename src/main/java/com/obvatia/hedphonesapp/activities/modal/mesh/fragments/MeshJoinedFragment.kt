@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
 import com.obvatia.hedphonesapp.custom.views.Alert
@@ -99,7 +99,7 @@ class MeshJoinedFragment : Fragment() {
 
     private fun refresh() {
         try {
-            getHedApplication()?.let { app ->
+            hedApplication?.let { app ->
                 mesh = app.currentMesh
 
                 // A HEDBluetoothException from here is only logged, and mesh has already been
@@ -164,15 +164,15 @@ class MeshJoinedFragment : Fragment() {
     }
 
     private fun exitMeshPrompt() {
-        getHedApplication()
+        hedApplication
         context?.let { context ->
             Alert(
                 context = context,
                 title = getString(R.string.exit_mesh),
                 message = getString(R.string.mesh_quit_message),
-                positiveButton1 = getString(R.string.action_yes),
-                positiveAction1 = { exitMesh() },
-                negativeButton1 = getString(R.string.action_no)
+                positiveButtonText = getString(R.string.action_yes),
+                positiveOnClick = { exitMesh() },
+                negativeButtonText = getString(R.string.action_no)
             )
         }
     }
@@ -197,7 +197,7 @@ class MeshJoinedFragment : Fragment() {
                 HEDBluetoothManager.shared.stopMeshCreate()
             }
 
-            getHedApplication()?.let { hedApplication ->
+            hedApplication?.let { hedApplication ->
                 hedApplication.mesh = null
             }
 

@@ -26,8 +26,8 @@ import com.obvatia.hedphonesapp.custom.extensions.disable
 import com.obvatia.hedphonesapp.custom.extensions.enable
 import com.obvatia.hedphonesapp.custom.extensions.findNavControllerSafe
 import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.hasFlag
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarLeftIcon
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
@@ -61,7 +61,7 @@ class MeshSearchFragment : Fragment() {
             // ignored.
             val notification = HEDApplicationNotifications.values().firstOrNull { it.name == action }
             if (notification == HEDApplicationNotifications.DidUpdateMesh) {
-                val hedApplication = getHedApplication(this@MeshSearchFragment)
+                val hedApplication = this@MeshSearchFragment.hedApplication
                 if (hedApplication?.currentMesh != null) {
                     navigateToJoinedFragment()
                 }
@@ -129,7 +129,7 @@ class MeshSearchFragment : Fragment() {
         )
         // An existing mesh wins over searching; the WiFi prompt appears only until the user
         // answers it once for this fragment instance.
-        if (getRequireHedApplication(this).currentMesh != null) {
+        if (this.requireHedApplication.currentMesh != null) {
             navigateToJoinedFragment()
         } else if (!searchModeConfirmed && HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
             promptWifiDisconnect()
@@ -166,9 +166,9 @@ class MeshSearchFragment : Fragment() {
         wifiAlert = Alert(
             context = requireContext(),
             title = getString(R.string.mesh_wifi),
-            description = getString(R.string.mesh_wifi_disconnect_prompt),
-            positiveButtonTitle = getString(R.string.action_disconnect),
-            onPositiveButtonClicked = {
+            message = getString(R.string.mesh_wifi_disconnect_prompt),
+            positiveButtonText = getString(R.string.action_disconnect),
+            positiveOnClick = {
                 searchModeConfirmed = true
                 try {
                     // WiFi is left only when the device is connected and online; a failure is only
@@ -187,26 +187,26 @@ class MeshSearchFragment : Fragment() {
                     500
                 )
             },
-            negativeButtonTitle = getString(R.string.action_no),
-            onNegativeButtonClicked = {
+            negativeButtonText = getString(R.string.action_no),
+            negativeOnClick = {
                 searchModeConfirmed = true
                 meshSearch()
             },
-            cancelable = false
+            isCancelable = false
         )
     }
 
     private fun checkName(): Boolean {
-        val hedApplication = getHedApplication(this)
+        val hedApplication = this.hedApplication
         val name = hedApplication?.user?.me?.name
         if (name.isNullOrEmpty()) {
             context?.let {
                 Alert(
                     context = it,
                     title = getString(R.string.mesh_name_required_title),
-                    description = getString(R.string.mesh_name_required_description),
-                    positiveButtonTitle = getString(R.string.mesh_name_required_confirm),
-                    onPositiveButtonClicked = {
+                    message = getString(R.string.mesh_name_required_description),
+                    positiveButtonText = getString(R.string.mesh_name_required_confirm),
+                    positiveOnClick = {
                         (activity as? BaseActivity)?.let { ba ->
                             findNavControllerSafe(
                                 ba,
@@ -214,7 +214,7 @@ class MeshSearchFragment : Fragment() {
                             )?.navigate(R.id.ProfileFragment)
                         }
                     },
-                    negativeButtonTitle = getString(R.string.cancel)
+                    negativeButtonText = getString(R.string.cancel)
                 )
             }
             // The alert offers a way to set a name on the profile screen; the caller aborts either
@@ -257,7 +257,7 @@ class MeshSearchFragment : Fragment() {
             }
         }
         listAdapter = MeshNetworkAdapter(
-            onItemSelected = { selectedNetwork ->
+            onNetworkSelected = { selectedNetwork ->
                 if (!checkName()) return@MeshNetworkAdapter
                 try {
                     HEDBluetoothManager.shared.joinMesh(selectedNetwork)

@@ -17,9 +17,9 @@ import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.adapters.MyHeadphonesAdapter
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.getHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.getHedDeviceId
-import com.obvatia.hedphonesapp.custom.extensions.getRequireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentMyHeadphonesBinding
@@ -79,8 +79,8 @@ class MyHeadphonesFragment : Fragment() {
         // scanner is only assigned here, and only when an activity is attached; connectDevice
         // reads it.
         activity?.let { mActivity ->
-            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(getRequireHedApplication().user.devices)
-            scanner = DeviceScanner(mActivity, lifecycle, fromSettings = true)
+            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
+            scanner = DeviceScanner(mActivity, lifecycle, enabled = true)
         }
 
         HEDAPIManager.shared.getDevices(object : HEDAPIManager.APIRequestListener() {
@@ -88,7 +88,7 @@ class MyHeadphonesFragment : Fragment() {
                 activity?.let {
                     // Reloads the list once the server sync succeeds, but only while the fragment
                     // is still attached to an activity.
-                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(getRequireHedApplication().user.devices)
+                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
                 }
             }
 
@@ -149,7 +149,7 @@ class MyHeadphonesFragment : Fragment() {
     }
 
     internal fun forgetDevice(device: Device) {
-        Alert(requireContext(),message = getString(R.string.forget_device_confirmation), okText = getString(R.string.action_yes), okHandler = {
+        Alert(requireContext(),message = getString(R.string.forget_device_confirmation), positiveButtonText = getString(R.string.action_yes), positiveOnClick = {
             HEDAPIManager.shared.removeDevice(device.deviceId, object : HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
 
@@ -157,7 +157,7 @@ class MyHeadphonesFragment : Fragment() {
                     // audio was routed over Wi-Fi, it is switched back to Bluetooth before the
                     // link is closed.
                     if (device.deviceId == HEDBluetoothManager.shared.connectedDeviceId) {
-                        if (getHedApplication()?.user?.audioRoute == AudioRoute.WIFI) {
+                        if (hedApplication?.user?.audioRoute == AudioRoute.WIFI) {
                             HEDGRPCAPIManager.shared.sendCurrentAudioRoute(AudioRoute.BLUETOOTH)
                         }
                         HEDBluetoothManager.shared.disconnectAndCloseGatt()
@@ -168,7 +168,7 @@ class MyHeadphonesFragment : Fragment() {
                     // inside a write transaction.
                     Realm.getDefaultInstance().executeTransaction {
 
-                        activity?.getHedApplication()?.user?.devices?.removeIf { it.deviceId == device.deviceId }
+                        activity?.hedApplication?.user?.devices?.removeIf { it.deviceId == device.deviceId }
                     }
 
                     val newHeadphones = adapter.headphones.minus(device)
@@ -184,14 +184,14 @@ class MyHeadphonesFragment : Fragment() {
                     activity?.showCancelableMessage(R.string.forget_device_error)
                 }
             })
-        }, cancelText = getString(R.string.cancel))
+        }, negativeButtonText = getString(R.string.cancel))
     }
 
     internal fun disconnectDevice(device: Device) {
-        Alert(requireContext(),message = getString(R.string.disconnect_device_confirmation), okText = getString(R.string.action_yes), okHandler = {
+        Alert(requireContext(),message = getString(R.string.disconnect_device_confirmation), positiveButtonText = getString(R.string.action_yes), positiveOnClick = {
 
             if (device.deviceId == HEDBluetoothManager.shared.connectedDeviceId) {
-                if (getHedApplication()?.user?.audioRoute == AudioRoute.WIFI) {
+                if (hedApplication?.user?.audioRoute == AudioRoute.WIFI) {
                     HEDGRPCAPIManager.shared.sendCurrentAudioRoute(AudioRoute.BLUETOOTH)
                 }
                 HEDBluetoothManager.shared.disconnectAndCloseGatt()
@@ -202,7 +202,7 @@ class MyHeadphonesFragment : Fragment() {
                     notifyDataSetChanged()
                 }
             }
-        }, cancelText = getString(R.string.cancel))
+        }, negativeButtonText = getString(R.string.cancel))
     }
 
     internal fun connectDevice(device: Device) {
@@ -217,7 +217,7 @@ class MyHeadphonesFragment : Fragment() {
             HEDBluetoothManager.shared.connectTo(discoveredDevice.device)
             adapter.connectingDevice = device
         } else {
-            Alert(context ?: return, message = getString(R.string.connection_not_in_range_message, device.name), okText = getString(R.string.action_ok), okHandler = {
+            Alert(context ?: return, message = getString(R.string.connection_not_in_range_message, device.name), positiveButtonText = getString(R.string.action_ok), positiveOnClick = {
                 addNewDevice(device.deviceId)
             })
         }

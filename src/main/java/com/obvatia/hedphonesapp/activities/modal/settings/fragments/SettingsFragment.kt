@@ -26,9 +26,9 @@ import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.showCancelableMessage
-import com.obvatia.hedphonesapp.custom.extensions.HEDBluetoothNotificationAction
-import com.obvatia.hedphonesapp.custom.extensions.HEDCharacteristicExtra
-import com.obvatia.hedphonesapp.custom.extensions.HEDValueExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
 import com.obvatia.hedphonesapp.custom.views.Alert
 import com.obvatia.hedphonesapp.databinding.FragmentSettingsBinding
 import com.obvatia.hedphonesapp.enums.AudioRoute
@@ -70,15 +70,15 @@ class SettingsFragment : Fragment() {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            when (intent.HEDBluetoothNotificationAction) {
+            when (intent.getHEDBluetoothNotificationAction()) {
                 HEDBluetoothNotifications.DidDisconnectBLE -> {
                     refreshValues()
                 }
                 HEDBluetoothNotifications.DidUpdateBLEValue -> {
                     // Single-byte characteristics read only value[0], so each payload for them
                     // must hold at least one byte.
-                    val value = intent.HEDValueExtra
-                    when (intent.HEDCharacteristicExtra) {
+                    val value = intent.getHEDValueExtra()
+                    when (intent.getHEDCharacteristicExtra()) {
                         HEDCharacteristic.AutoPowerOff -> {
                             setAutoPowerOffValue(value[0])
                         }
@@ -169,10 +169,10 @@ class SettingsFragment : Fragment() {
         this.binding = FragmentSettingsBinding.inflate(inflater, container, false).apply {
             /* Audio Quality */
             audioQualitySummary =
-                getString(HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat().displayName).let {
+                getString(HEDLibraryManager.shared.qobuzProvider.playbackFormat.displayName).let {
                 // Non-FLAC labels get a line break after each "/", so a label "A/B" shows as "A/"
                 // over "B". The FLAC label is left on one line.
-                if (HEDLibraryManager.shared.qobuzProvider.getPlaybackFormat() != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
+                if (HEDLibraryManager.shared.qobuzProvider.playbackFormat != QobuzProvider.TrackFormat.FLAC_LOSSLESS) {
                     it.replace("/", "/\n")
                 } else {
                     it
@@ -278,7 +278,7 @@ class SettingsFragment : Fragment() {
             privacyPolicy.root.setOnClickListener {
                 findNavController().navigate(
                     SettingsFragmentDirections.actionSettingsFragmentToSettingsServiceAgreementFragment(
-                        isPrivacyPolicy = true
+                        privacyPolicy = true
                     )
                 )
             }
@@ -287,7 +287,7 @@ class SettingsFragment : Fragment() {
             termsOfService.root.setOnClickListener {
                 findNavController().navigate(
                     SettingsFragmentDirections.actionSettingsFragmentToSettingsServiceAgreementFragment(
-                        isPrivacyPolicy = false
+                        privacyPolicy = false
                     )
                 )
             }
@@ -318,13 +318,13 @@ class SettingsFragment : Fragment() {
             signOut.root.setOnClickListener {
                 // When no user is logged in, the tap does nothing. When confirmed, this logs out,
                 // closes the host activity and opens sign-in.
-                if (requireHedApplication.isLoggedIn()) {
+                if (requireHedApplication.isLoggedIn) {
                     Alert(
                         context = requireContext(),
-                        titleText = getString(R.string.sign_out),
-                        messageText = getString(R.string.settings_sign_out_dialog_message),
+                        title = getString(R.string.sign_out),
+                        message = getString(R.string.settings_sign_out_dialog_message),
                         positiveButtonText = getString(R.string.action_yes),
-                        positionButtonOnClick = {
+                        positiveOnClick = {
                             hedApplication?.logout()
                             activity?.finish()
                             startActivity(Intent(requireContext(), SignInActivity::class.java))
@@ -350,9 +350,9 @@ class SettingsFragment : Fragment() {
                 // when the host is MainActivity.
                 Alert(
                     context = requireContext(),
-                    messageText = getString(R.string.settings_restart_tooltip_message),
+                    message = getString(R.string.settings_restart_tooltip_message),
                     positiveButtonText = getString(R.string.action_yes),
-                    positionButtonOnClick = {
+                    positiveOnClick = {
                         requireContext().getSharedPreferences("TOOLTIPS_PREFERENCES", Context.MODE_PRIVATE).edit().clear().apply()
                         (activity as? MainActivity)?.showTooltip()
                     },
@@ -380,9 +380,9 @@ class SettingsFragment : Fragment() {
             shutdown.root.setOnClickListener {
                 Alert(
                     context = requireContext(),
-                    messageText = getString(R.string.shutdown_alert_title),
+                    message = getString(R.string.shutdown_alert_title),
                     positiveButtonText = getString(R.string.shutdown_alert_confirm),
-                    positionButtonOnClick = {
+                    positiveOnClick = {
                         shutdownHeadphones()
                     },
                     negativeButtonText = getString(R.string.cancel)
