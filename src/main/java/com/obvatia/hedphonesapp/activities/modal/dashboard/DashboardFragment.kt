@@ -174,11 +174,11 @@ class DashboardFragment : Fragment() {
 
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            val notification = intent.getHEDBluetoothNotificationAction
+            val notification = intent.getHEDBluetoothNotificationAction()
 
             when (notification) {
                 HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> {
-                    when (intent.getHEDCharacteristicExtra) {
+                    when (intent.getHEDCharacteristicExtra()) {
                         HEDBluetoothManager.HEDCharacteristic.SHHStatus -> {
                             val value = intent.getByteArrayExtra("hed.VALUE")
                             binding?.shhActive =
@@ -213,7 +213,7 @@ class DashboardFragment : Fragment() {
                             refreshMesh()
                         }
                         HEDBluetoothManager.HEDCharacteristic.UnityAssistantStatus -> {
-                            val status = intent.getHEDAssistantStatusExtra
+                            val status = intent.getHEDAssistantStatusExtra()
                             binding?.assistantActive =
                                 status?.state == HEDBluetoothManager.State.On
                         }
