@@ -1,12 +1,10 @@
 package com.obvatia.hedphonesapp.managers.Library.providers
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.HEDApplication
-import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.custom.extensions.appendUri
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
 import com.obvatia.hedphonesapp.enums.HEDSearchType
@@ -65,20 +63,9 @@ class DeezerProvider : HEDMusicLazyProvider() {
 
     override fun login(silent: Boolean, activity: Activity?) {
         if (silent) return
-        if (session?.accessToken.isNullOrEmpty()) {
-            activity?.startActivityForResult(Intent(activity, OAuthActivity::class.java).apply {
-                putExtra(OAuthActivity.OAUTH_URL, "$connectURL/${Path.AUTHORIZE}".appendUri(
-                    "app_id=$clientId&redirect_uri=$callbackURL&perms=basic_access,offline_access"
-                ))
-                putExtra(OAuthActivity.RESULT_CODE, REQUEST_CODE)
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            }, REQUEST_CODE)
-            return
-        }
-        libraryRealm?.executeTransaction {
-            session?.enabled = true
-            broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
-        }
+        loginWithPage(activity, session?.accessToken.isNullOrEmpty(), "$connectURL/${Path.AUTHORIZE}".appendUri(
+            "app_id=$clientId&redirect_uri=$callbackURL&perms=basic_access,offline_access"
+        ), REQUEST_CODE)
     }
 
     /**

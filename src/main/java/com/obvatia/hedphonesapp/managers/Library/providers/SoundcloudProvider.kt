@@ -1,13 +1,11 @@
 package com.obvatia.hedphonesapp.managers.Library.providers
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.HEDApplication
-import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.custom.extensions.appendUri
 import com.obvatia.hedphonesapp.custom.extensions.toForm
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
@@ -76,20 +74,9 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
             }
             return
         }
-        if (session?.accessToken.isNullOrEmpty() || session?.refreshToken.isNullOrEmpty()) {
-            activity?.startActivityForResult(Intent(activity, OAuthActivity::class.java).apply {
-                putExtra(OAuthActivity.OAUTH_URL, "$apiURL/${Path.CONNECT}".appendUri(
-                    "client_id=$clientId&response_type=code&redirect_uri=$callbackURL"
-                ))
-                putExtra(OAuthActivity.RESULT_CODE, REQUEST_CODE)
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            }, REQUEST_CODE)
-            return
-        }
-        libraryRealm?.executeTransaction {
-            session?.enabled = true
-            broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
-        }
+        loginWithPage(activity, session?.accessToken.isNullOrEmpty() || session?.refreshToken.isNullOrEmpty(), "$apiURL/${Path.CONNECT}".appendUri(
+            "client_id=$clientId&response_type=code&redirect_uri=$callbackURL"
+        ), REQUEST_CODE)
     }
 
     fun getToken(code: String, activity: Activity?) {

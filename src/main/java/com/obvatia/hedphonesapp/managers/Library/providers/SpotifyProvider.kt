@@ -2,13 +2,11 @@ package com.obvatia.hedphonesapp.managers.Library.providers
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.HEDApplication
-import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.custom.extensions.appendUri
 import com.obvatia.hedphonesapp.custom.extensions.toForm
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
@@ -87,20 +85,9 @@ class SpotifyProvider : HEDMusicLazyProvider() {
      */
     override fun login(silent: Boolean, activity: Activity?) {
         if (silent) return
-        if (session?.refreshToken.isNullOrEmpty()) {
-            activity?.startActivityForResult(Intent(activity, OAuthActivity::class.java).apply {
-                putExtra(OAuthActivity.OAUTH_URL, "$accountsURL/${Path.AUTHORIZE}".appendUri(
-                    "client_id=$clientId&response_type=code&redirect_uri=$callbackURL"
-                ))
-                putExtra(OAuthActivity.RESULT_CODE, REQUEST_CODE)
-                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            }, REQUEST_CODE)
-            return
-        }
-        libraryRealm?.executeTransaction {
-            session?.enabled = true
-            broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
-        }
+        loginWithPage(activity, session?.refreshToken.isNullOrEmpty(), "$accountsURL/${Path.AUTHORIZE}".appendUri(
+            "client_id=$clientId&response_type=code&redirect_uri=$callbackURL"
+        ), REQUEST_CODE)
     }
 
     override fun me() {}

@@ -2,12 +2,14 @@ package com.obvatia.hedphonesapp.managers.Library.providers.common
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.HEDApplication
+import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.custom.extensions.appendUri
 import com.obvatia.hedphonesapp.enums.HEDError
 import com.obvatia.hedphonesapp.enums.HEDLibraryNotifications
@@ -102,6 +104,25 @@ abstract class HEDProvider {
         }
         this.broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
 
+    }
+
+    /**
+     * Opens the service's login page in OAuthActivity when a login is needed; the page's code comes
+     * back to the activity under requestCode. Otherwise the stored session is enabled.
+     */
+    protected fun loginWithPage(activity: Activity?, needsLogin: Boolean, url: String, requestCode: Int) {
+        if (needsLogin) {
+            activity?.startActivityForResult(Intent(activity, OAuthActivity::class.java).apply {
+                putExtra(OAuthActivity.OAUTH_URL, url)
+                putExtra(OAuthActivity.RESULT_CODE, requestCode)
+                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }, requestCode)
+            return
+        }
+        libraryRealm?.executeTransaction {
+            session?.enabled = true
+            broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
+        }
     }
 
     fun broadcastProvider(notifications: HEDLibraryNotifications, extras: HashMap<String, Any>? = null) {
