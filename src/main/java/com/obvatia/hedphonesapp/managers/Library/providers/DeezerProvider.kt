@@ -113,8 +113,8 @@ class DeezerProvider : HEDMusicLazyProvider() {
      */
     override fun me() {
         requestLibrary("user/me", emptyMap(), null, object : HEDProvider.ProviderRequestListener {
-            override fun requestDone(data: List<Common.MediaItem>?, hasMore: Boolean) {
-                val user = data?.firstOrNull() as? Artist ?: return
+            override fun requestDone(data: List<Common.MediaItem>, hasMore: Boolean) {
+                val user = data.firstOrNull() as? Artist ?: return
                 Handler(Looper.getMainLooper()).post {
                     libraryRealm?.executeTransaction {
                         session?.username = user.name
@@ -123,7 +123,7 @@ class DeezerProvider : HEDMusicLazyProvider() {
                 }
             }
 
-            override fun requestFailed(exception: Exception?) {}
+            override fun requestFailed(exception: Exception) {}
         })
     }
 

@@ -61,8 +61,8 @@ object MusicServicesRule {
         val latch = CountDownLatch(1)
         var items: List<Common.MediaItem>? = null
         var failure: Exception? = null
-        override fun requestDone(data: List<Common.MediaItem>?, hasMore: Boolean) { items = data; latch.countDown() }
-        override fun requestFailed(exception: Exception?) { failure = exception; latch.countDown() }
+        override fun requestDone(data: List<Common.MediaItem>, hasMore: Boolean) { items = data; latch.countDown() }
+        override fun requestFailed(exception: Exception) { failure = exception; latch.countDown() }
         fun await() = apply { await(latch) }
         val names get() = items.orEmpty().map { it.name }
     }

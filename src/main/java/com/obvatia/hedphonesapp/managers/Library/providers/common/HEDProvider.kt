@@ -277,8 +277,8 @@ abstract class HEDProvider {
     }
 
     interface ProviderRequestListener {
-        fun requestDone(data: List<Common.MediaItem>?, hasMore: Boolean)
-        fun requestFailed(exception: Exception?)
+        fun requestDone(data: List<Common.MediaItem>, hasMore: Boolean)
+        fun requestFailed(exception: Exception)
     }
 
     interface ProviderStreamUrlListener {
