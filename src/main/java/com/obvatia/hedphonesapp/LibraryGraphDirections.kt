@@ -20,14 +20,13 @@ class LibraryGraphDirections private constructor() {
     public val artist: String?,
     public val provider: Common.Provider,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_albumDetailFragment
+    public override fun getActionId(): Int = R.id.action_albumDetailFragment
 
     /**
      * Builds a fresh Bundle on every read, so changes to a returned Bundle never affect this
      * object or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The keys must match the argument names the destination reads. Renaming one here without
         // changing the other leaves that argument missing on the far side.
@@ -57,10 +56,9 @@ class LibraryGraphDirections private constructor() {
     public val artist: String,
     public val provider: Common.Provider,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_artistDetailFragment
+    public override fun getActionId(): Int = R.id.action_artistDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("artist", this.artist)
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
@@ -79,10 +77,9 @@ class LibraryGraphDirections private constructor() {
     public val playlist: String,
     public val provider: Common.Provider,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_playlistDetailFragment
+    public override fun getActionId(): Int = R.id.action_playlistDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("playlist", this.playlist)
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
@@ -103,10 +100,9 @@ class LibraryGraphDirections private constructor() {
     public val searchQuery: String? = null,
     public val playlists: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_playlistsFragment
+    public override fun getActionId(): Int = R.id.action_playlistsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
           result.putParcelable("provider", this.provider as Parcelable)
@@ -132,10 +128,9 @@ class LibraryGraphDirections private constructor() {
     public val searchQuery: String? = null,
     public val albums: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_albumsFragment
+    public override fun getActionId(): Int = R.id.action_albumsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
           result.putParcelable("provider", this.provider as Parcelable)
@@ -156,10 +151,9 @@ class LibraryGraphDirections private constructor() {
     public val searchQuery: String? = null,
     public val artists: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_artistsFragment
+    public override fun getActionId(): Int = R.id.action_artistsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
           result.putParcelable("provider", this.provider as Parcelable)
@@ -180,10 +174,9 @@ class LibraryGraphDirections private constructor() {
     public val searchQuery: String? = null,
     public val songs: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_songsFragment
+    public override fun getActionId(): Int = R.id.action_songsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
           result.putParcelable("provider", this.provider as Parcelable)
@@ -204,10 +197,9 @@ class LibraryGraphDirections private constructor() {
     public val stations: String? = null,
     public val showHeader: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_stationsFragment
+    public override fun getActionId(): Int = R.id.action_stationsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Common.Provider::class.java)) {
           result.putParcelable("provider", this.provider as Parcelable)

@@ -16,28 +16,26 @@ class DashboardFragmentDirections private constructor() {
      * Because this is a data class, two instances with the same fromDashboard compare equal.
      */
     private data class ActionDashboardFragmentToMusicSourcesFragment(val fromDashboard: Boolean = true) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the argument name the destination reads. A new Bundle is
                 // built on every access.
                 result.putBoolean("fromDashboard", this.fromDashboard)
                 return result
             }
-        override val actionId: Int = R.id.action_dashboardFragment_to_MusicSourcesFragment
+        override fun getActionId(): Int = R.id.action_dashboardFragment_to_MusicSourcesFragment
     }
 
     /**
      * Same shape as the music-sources action; only the target differs.
      */
     private data class ActionDashboardFragmentToWiFiFragment(val fromDashboard: Boolean = true) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromDashboard", this.fromDashboard)
                 return result
             }
-        override val actionId: Int = R.id.action_dashboardFragment_to_WiFiFragment
+        override fun getActionId(): Int = R.id.action_dashboardFragment_to_WiFiFragment
     }
 
     companion object {

@@ -13,9 +13,8 @@ class BluetoothClassicSetupFragmentDirections private constructor() {
   private data class ActionBluetoothClassicSetupFragmentToBluetoothSetupFragment(
     val targetDeviceId: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bluetoothClassicSetupFragment_to_bluetoothSetupFragment
-    override val arguments: Bundle
-      get() {
+    override fun getActionId(): Int = R.id.action_bluetoothClassicSetupFragment_to_bluetoothSetupFragment
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the one read by BluetoothSetupFragmentArgs.fromBundle.
         result.putString("targetDeviceId", this.targetDeviceId)

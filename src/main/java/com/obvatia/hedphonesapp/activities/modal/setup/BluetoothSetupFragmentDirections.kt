@@ -14,9 +14,8 @@ class BluetoothSetupFragmentDirections private constructor() {
   private data class ActionBluetoothSetupFragmentToWifiGraph(
     val isFirstTimeSetup: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bluetoothSetupFragment_to_wifiGraph
-    override val arguments: Bundle
-      get() {
+    override fun getActionId(): Int = R.id.action_bluetoothSetupFragment_to_wifiGraph
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isFirstTimeSetup", this.isFirstTimeSetup)
         return result
@@ -30,7 +29,7 @@ class BluetoothSetupFragmentDirections private constructor() {
   private data class ActionBluetoothSetupFragmentToMultipleDeviceMessageFragment(
     val results: Array<ScanResult>
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bluetoothSetupFragment_to_multipleDeviceMessageFragment
+    override fun getActionId(): Int = R.id.action_bluetoothSetupFragment_to_multipleDeviceMessageFragment
     override val arguments: Bundle
       @Suppress("UNCHECKED_CAST")
       get() {

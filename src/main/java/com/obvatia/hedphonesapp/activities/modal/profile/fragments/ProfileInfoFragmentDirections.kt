@@ -8,8 +8,7 @@ class ProfileInfoFragmentDirections private constructor() {
     private data class ActionProfileInfoFragmentToProfileEditFragment(val userName: String? = "") : NavDirections{
         override val actionId: Int
             get() = R.id.action_profileInfoFragment_to_profileEditFragment
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Key must match the argument name declared for the edit destination; a null
                 // userName is stored as a null string.

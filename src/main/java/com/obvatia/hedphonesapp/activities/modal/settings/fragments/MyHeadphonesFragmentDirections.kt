@@ -8,10 +8,9 @@ class MyHeadphonesFragmentDirections private constructor() {
   private data class ActionMyHeadphonesFragmentToSettingsAboutFragment(
     val device: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_myHeadphonesFragment_to_settingsAboutFragment
+    override fun getActionId(): Int = R.id.action_myHeadphonesFragment_to_settingsAboutFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "device" key must match what SettingsAboutFragmentArgs.fromBundle reads. A null
         // device is still stored under the key.
