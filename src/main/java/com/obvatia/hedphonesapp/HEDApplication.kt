@@ -172,8 +172,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     private lateinit var preferences: SharedPreferencesKeys
 
     fun isFirstLaunch(): Boolean {
-        Timber.d("Checking first launch ${preferences.firstLaunch}")
-        return !preferences.firstLaunch
+        Timber.d("Checking first launch ${preferences.getFirstLaunch()}")
+        return !preferences.getFirstLaunch()
     }
 
     fun getEqualizerPresets(): List<EqualizerPreset> {
@@ -247,12 +247,12 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     val currentName: String
         get() = user.me?.name ?: ""
     val currentUsername: String?
-        get() = preferences.username
+        get() = preferences.getUsername()
     val currentMood: String?
         get() = user.me?.mood
 
     val currentEmail: String?
-        get() = preferences.email
+        get() = preferences.getEmail()
     val appVersion: String
         get() {
             try {
@@ -278,11 +278,11 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
             val editor = getSharedPreferences(currentUsername, 0)
             // Data is stored encrypted in a per-username preferences file under "data"; missing or
             // undecryptable data yields an empty object.
-            val s = decrypt(editor.getString("data", null)) ?: return JsonObject()
+            val s = editor.getString("data", null).decrypt() ?: return JsonObject()
             return JsonParser.parseString(s).asJsonObject
         }
     private val phoneName: String
-        get() = if (isEmulator()) "Emulator" else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) Secure.getString(
+        get() = if (isEmulator) "Emulator" else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) Secure.getString(
             contentResolver, "bluetooth_name"
         ) else Settings.Global.getString(contentResolver, Settings.Global.DEVICE_NAME)
     /**
@@ -291,7 +291,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     val isLoggedIn: Boolean
         get() = currentUsername != null
     val isSharingLocation: Boolean
-        get() = preferences.isSharingLocation
+        get() = preferences.isSharingLocation()
     private val client: Map<String, Any>
         private get() {
             val data: MutableMap<String, Any> = HashMap()
@@ -544,8 +544,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
      * isFirstLaunch returns its negation.
      */
     fun endFirstLaunchIfNeeded() {
-        if (!preferences.firstLaunch) {
-            preferences.firstLaunch = true
+        if (!preferences.getFirstLaunch()) {
+            preferences.setFirstLaunch(true)
         }
     }
 
@@ -792,7 +792,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                     val roundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(
                             resources,
-                            addBorder(applicationContext, resource, R.color.white75, 1f)
+                            applicationContext.addBorder(resource, R.color.white75, 1f)
                         )
                     roundedBitmapDrawable.isCircular = true
 
@@ -809,7 +809,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
             return null
         }
 
-        var mesh = _mesh
+        var mesh: Mesh = _mesh
         val meshId = _mesh.meshId
 
         HEDAPIManager.shared.meshId = meshId
@@ -949,7 +949,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         HEDAPIManager.shared.logout(null)
         Timber.d("Logging out data")
         if (currentUsername != null) clearUserData(currentUsername!!)
-        preferences.username = null
+        preferences.setUsername(null)
         preferences.setSharesLocation(false)
         IftttConnectionActivity.clearCache(this)
         HEDGRPCAPIManager.shared.stop()
@@ -968,8 +968,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         // The username must be stored before initCurrentData, because
         // setDefaultRealmForCurrentUser picks the Realm file from currentUsername; "email",
         // "username" and "validated" must all be present in "account" or reading them throws.
-        preferences.username = username
-        preferences.email = email
+        preferences.setUsername(username)
+        preferences.setEmail(email)
         if (data.has("permissions")) {
             if (data["permissions"].asJsonObject.has("location")) preferences.setSharesLocation(
                 data["permissions"].asJsonObject["location"].asBoolean
@@ -985,7 +985,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         accountData.add("_id", data["_id"])
         accountData.add("mood", accountData["mood"])
         val userProfile = HEDAPIManager.shared.gson.fromJson(accountData, UserProfile::class.java)
-        user.userProfile = userProfile
+        user.me = userProfile
         val extras: MutableMap<String, Any> =
             HashMap()
         extras["validated"] = validated
@@ -1025,7 +1025,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
     }
 
     fun updateEmail(email: String) {
-        Realm.getDefaultInstance().executeTransaction { preferences.email = email }
+        Realm.getDefaultInstance().executeTransaction { preferences.setEmail(email) }
     }
 
     fun updateLanguageSettings(languageCode: String) {
@@ -1086,7 +1086,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
      */
     private fun saveUserData(username: String, accountData: JsonObject) {
         val editor = getSharedPreferences(username, 0).edit()
-        val result = encrypt(accountData.toString())
+        val result = accountData.toString().encrypt()
         editor.putString("data", result)
         editor.apply()
     }

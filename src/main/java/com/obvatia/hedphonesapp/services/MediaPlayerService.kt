@@ -354,7 +354,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
     // Notification style
     val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2)
     // Public visibility
-    notificationBuilder.visibility = NotificationCompat.VISIBILITY_PUBLIC
+    notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
     // Add action buttons
     return notificationBuilder.setSmallIcon(R.drawable.ic_unity)
       .setLargeIcon(artworkBitmap)

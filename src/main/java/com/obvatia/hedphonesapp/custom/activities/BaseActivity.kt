@@ -167,7 +167,7 @@ open class BaseActivity : AppCompatActivity() {
      * Asks the backend for an update of the connected headset's software; the listener offers it.
      */
     fun checkSoftwareUpdate() {
-        if (!HEDBluetoothManager.shared.isDeviceConnected || !hedApplication.isLoggedIn) return
+        if (!HEDBluetoothManager.shared.isDeviceConnected() || !hedApplication.isLoggedIn) return
         try {
             val software = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.SoftwareRevisionString) as String
             val firmware = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.FirmwareRevisionString) as String

@@ -39,7 +39,7 @@ class FingerprintRequestListener(
         (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             // Unity songs are never saved or played, even when their provider is known.
             val canAddOrPlay =
-                HEDLibraryManager.shared.provider(provider).isKnown &&
+                HEDLibraryManager.shared.provider(provider).isKnown() &&
                         provider != Common.Provider.Unity
 
             Timber.tag("HED-Recognizer")

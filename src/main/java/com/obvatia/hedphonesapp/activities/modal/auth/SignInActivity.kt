@@ -89,7 +89,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
                 null
         }
 
-        addOnKeyboardVisibilityChangedListener { visible ->
+        addOnKeyboardVisibilityChangedListener({ visible ->
             if (visible) {
                 // Posting lets the layout settle after the keyboard resizes it, so the scroll
                 // targets the button's final position.
@@ -97,7 +97,7 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
                     binding.scrollviewSignin.smoothScrollTo(0, binding.buttonContinue.root.bottom)
                 }
             }
-        }
+        })
 
         setToolbar()
 

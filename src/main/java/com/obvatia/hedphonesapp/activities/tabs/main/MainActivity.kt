@@ -353,7 +353,7 @@ class MainActivity : BaseActivity() {
 
             hedApplication.currentMesh?.let { currentMesh ->
                 // Direct chats match on the sender; the group chat matches when no receiver is given
-                val chat = currentMesh.meshChatHistories.firstOrNull { it ->
+                val chat = currentMesh.getMeshChatHistories().firstOrNull { it ->
                     if (!it.isGroupMessage) {
                         it.userList.any { userId == it.id }
                     } else chatId == 0
