@@ -30,9 +30,8 @@ class BluetoothSetupFragmentDirections private constructor() {
     val results: Array<ScanResult>
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_bluetoothSetupFragment_to_multipleDeviceMessageFragment
-    override val arguments: Bundle
-      @Suppress("UNCHECKED_CAST")
-      get() {
+    @Suppress("UNCHECKED_CAST")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The unchecked cast holds because ScanResult is Parcelable and arrays are covariant at
         // runtime. The receiver reads them back as a Parcelable array under "results".

@@ -6,8 +6,7 @@ import com.obvatia.hedphonesapp.R
 
 class ProfileInfoFragmentDirections private constructor() {
     private data class ActionProfileInfoFragmentToProfileEditFragment(val userName: String? = "") : NavDirections{
-        override val actionId: Int
-            get() = R.id.action_profileInfoFragment_to_profileEditFragment
+        override fun getActionId(): Int = R.id.action_profileInfoFragment_to_profileEditFragment
         override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Key must match the argument name declared for the edit destination; a null
