@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
 import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.MainGraphDirections
@@ -196,11 +197,18 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLibrary(v: View?) {
-        findNavControllerSafe(R.id.nav_host_fragment)?.navigate(MainGraphDirections.actionLibraryTab())
+        showLibraryTab(R.id.librarySourcesFragment)
     }
 
     fun showSearch(v: View? = null) {
-        findNavControllerSafe(R.id.nav_host_fragment)?.navigate(R.id.searchFragment)
+        showLibraryTab(R.id.searchFragment)
+    }
+
+    // Search and the library share the library graph; its start decides which one the tab opens on.
+    private fun showLibraryTab(startDestination: Int) {
+        val navController = findNavControllerSafe(R.id.nav_host_fragment) ?: return
+        (navController.graph.findNode(R.id.libraryGraph) as NavGraph).setStartDestination(startDestination)
+        navController.navigate(MainGraphDirections.actionLibraryTab())
     }
 
     fun togglePlay(v: View?) {
