@@ -9,6 +9,7 @@ package com.google.android.gms.auth.api;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -33,7 +34,7 @@ public final class Auth {
                 @Override
                 public SignInClient buildClient(Context context, Looper looper, ClientSettings settings,
                         GoogleSignInOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failed) {
-                    return new SignInClient();
+                    return new SignInClient(looper);
                 }
             }, new Api.ClientKey<>());
 
@@ -44,11 +45,16 @@ public final class Auth {
 
     /** A client that is connected as soon as it is asked to be: it has no service to bind. */
     static final class SignInClient implements Api.Client {
+        private final Handler handler;
         private boolean connected;
+
+        SignInClient(Looper looper) {
+            handler = new Handler(looper);
+        }
 
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
         @Override public void disconnect() { connected = false; }
         @Override public void disconnect(String reason) { connected = false; }
