@@ -20,6 +20,9 @@ import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanComma
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanStatus
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver.HEDBluetoothNotifications
 import com.obvatia.hedphonesapp.model.common.Device
+import com.obvatia.hedphonesapp.enums.DownloadStatus
+import com.obvatia.hedphonesapp.enums.Language
+import com.obvatia.hedphonesapp.enums.VoiceType
 import headset.HeadsetStandIn
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -176,5 +179,40 @@ class HEDBluetoothManagerTest {
         idle(1)
         assertEquals("2.0.0", String(headset.value(HEDCharacteristic.SoftwareRevisionString)))
         assertNotNull(notifications(HEDBluetoothNotifications.DidDisconnectBLE).firstOrNull())
+    }
+
+    @Test
+    fun meshSearchFindsAMeshToJoin() {
+        connect()
+        manager.searchMesh()
+        idle(1)
+        val mesh = updates(HEDCharacteristic.MeshSearch).mapNotNull { manager.decodeScan(it) }.first { it.ssid.isNotEmpty() }
+        manager.joinMesh(mesh)
+        idle(1)
+        assertTrue((manager.getValue(HEDCharacteristic.MeshStatus) as HEDBluetoothManager.MeshState).connected)
+        assertEquals(mesh.ssid, manager.getValue(HEDCharacteristic.MeshId))
+
+        manager.leaveMesh()
+        idle(1)
+        assertFalse((manager.getValue(HEDCharacteristic.MeshStatus) as HEDBluetoothManager.MeshState).connected)
+    }
+
+    @Test
+    fun voicePackDownloadNeedsInternetThenAddsTheLanguage() {
+        connect()
+        manager.download(Language.Frf)
+        idle(1)
+        assertEquals(DownloadStatus.Error, manager.getDownloadStatus()?.second)
+
+        manager.configureWiFi("Cafe", WLanCommand.Password, null)
+        manager.joinWiFi(HEDBluetoothManager.Network("Cafe", ByteArray(2), HEDBluetoothManager.ScanFlags.WLan.toBitMask()))
+        idle(1)
+        manager.download(Language.Frf)
+        idle(1)
+        assertEquals(DownloadStatus.Completed, manager.getDownloadStatus()?.second)
+        assertEquals(listOf(Language.Enu, Language.Frf), manager.getLanguages())
+        manager.setVoice(Language.Frf, VoiceType.Male)
+        idle()
+        assertEquals(Pair(Language.Frf, VoiceType.Male), manager.getVoice())
     }
 }
