@@ -37,7 +37,7 @@ class StartApp {
             System.setProperty("hed.api.url", RestBackend().start(0).url)
             System.setProperty("hed.grpc.target", "localhost:" + UnityBackend.start(0).port)
             System.setProperty("hed.grpc.plaintext", "true")
-            MusicServices().apply { start(0); settings.forEach { (key, value) -> System.setProperty(key, value) } }
+            MusicServices().apply { start(0); settings().forEach { (key, value) -> System.setProperty(key, value) } }
             System.setProperty("upnp.ssdp.address", "127.0.0.1:1900")
         }
     }
