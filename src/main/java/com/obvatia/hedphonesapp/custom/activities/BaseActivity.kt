@@ -21,11 +21,11 @@ import com.obvatia.hedphonesapp.custom.extensions.findNavControllerSafe
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.handlePlayerErrors
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
+import com.obvatia.hedphonesapp.custom.extensions.isHEDFromNotify
 import com.obvatia.hedphonesapp.custom.extensions.showBackgroundMessage
 import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
-import com.obvatia.hedphonesapp.managers.Bluetooth.readFingerprint
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManagerObserver
 import com.obvatia.hedphonesapp.managers.Library.recognizers.ACRCloudRecognizer
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
@@ -119,18 +119,14 @@ open class BaseActivity : AppCompatActivity() {
     private fun onBackgroundValue(intent: Intent) {
         try {
             when (intent.getHEDCharacteristicExtra()) {
-                // A one-byte value announces a fingerprint; the read that follows brings the
-                // request index and the fingerprint itself.
-                HEDBluetoothManager.HEDCharacteristic.RecognizerRead -> {
+                // The manager reads a notified request in full; that read brings the request
+                // index and then the fingerprint.
+                HEDBluetoothManager.HEDCharacteristic.RecognizerRead -> if (!intent.isHEDFromNotify()) {
                     val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray
-                    if (value.size <= 1) {
-                        lifecycleScope.launch { readFingerprint() }
-                    } else {
-                        ACRCloudRecognizer.shared.recognize(
-                            value.copyOfRange(1, value.size),
-                            FingerprintRequestListener(value[0].toInt(), this)
-                        )
-                    }
+                    ACRCloudRecognizer.shared.recognize(
+                        value.copyOfRange(1, value.size),
+                        FingerprintRequestListener(value[0].toInt(), this)
+                    )
                 }
                 HEDBluetoothManager.HEDCharacteristic.MeshChat -> {
                     val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.MeshChat)
