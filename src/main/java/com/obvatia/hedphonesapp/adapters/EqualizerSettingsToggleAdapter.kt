@@ -24,7 +24,7 @@ class EqualizerSettingsToggleAdapter(
      */
     fun deselect() {
         val lastSelectedIndex = selectedItemIndex
-        equalizerSettingItems.getOrNull(selectedItemIndex ?: return)?.selected = false
+        equalizerSettingItems.getOrNull(selectedItemIndex ?: return)?.isSelected = false
         selectedItemIndex  = null
         lastSelectedIndex?.let { notifyItemChanged(it) }
     }
@@ -34,7 +34,7 @@ class EqualizerSettingsToggleAdapter(
         deselect()
         selectedItemIndex = equalizerSettingItems.indexOf(equalizerSettingItem)
         selectedItemIndex?.let {
-            equalizerSettingItem.selected = true
+            equalizerSettingItem.isSelected = true
             notifyItemChanged(it)
         }
     }
@@ -88,11 +88,11 @@ class EqualizerSettingsToggleAdapter(
                 if (layoutPosition < adapter.itemCount - 1) {
                     // The new row is flagged and redrawn before the old one is cleared; both rows
                     // get a change notification.
-                    selectedItem.selected = true
+                    selectedItem.isSelected = true
                     adapter.notifyItemChanged(layoutPosition)
                     if (lastSelectedIndex != null) {
                         adapter.equalizerSettingItems.getOrNull(lastSelectedIndex)?.let {
-                            it.selected = false
+                            it.isSelected = false
                             adapter.notifyItemChanged(lastSelectedIndex)
                         }
                     }

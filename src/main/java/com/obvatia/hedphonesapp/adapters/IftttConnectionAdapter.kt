@@ -42,8 +42,8 @@ class IftttConnectionAdapter(private val connections: List<IftttConnection>) :
             val context = itemView.context
             binding.iconRight = ContextCompat.getDrawable(context, R.drawable.ic_chevron_right)
             // title and description are string resource ids resolved with the row's context.
-            binding.title = context.getString(connection.title)
-            binding.detail = context.getString(connection.description)
+            binding.setTitle(context.getString(connection.title))
+            binding.setDetail(context.getString(connection.description))
 
             binding.root.setOnClickListener {
                 val activityIntent = Intent(context, IftttConnectionActivity::class.java).apply {

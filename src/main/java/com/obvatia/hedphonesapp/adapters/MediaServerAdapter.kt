@@ -31,7 +31,7 @@ class MediaServerAdapter(private val onItemSelected: (MediaServer) -> Unit = {})
 
     // Returns the index of the first entry with this deviceId, or null when there is none. This
     // maps indexOfFirst's -1 to null.
-    private fun contains(deviceId: String) : Int? {
+    private fun contains(deviceId: String?) : Int? {
         val foundItemIndex = mediaServers.indexOfFirst { it.deviceId == deviceId }
         return if (foundItemIndex == -1) null else foundItemIndex
     }

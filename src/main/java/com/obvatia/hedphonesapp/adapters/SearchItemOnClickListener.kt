@@ -7,5 +7,5 @@ import com.obvatia.hedphonesapp.model.common.Common
  * Notified on a row click, before any navigation is attempted.
  */
 interface SearchItemOnClickListener {
-    fun onItemClicked(item: Common.MediaItem, searchResultType: SearchResultType)
+    fun onItemClicked(item: Common.MediaItem?, searchResultType: SearchResultType)
 }

@@ -32,7 +32,7 @@ class SettingsToggleAdapter<V>(
     }
 
     // Null until a listed item has been selected.
-    fun getSelectedItem() = selectedItemIndex?.let { settingItems[it] }
+    val selectedItem get() = selectedItemIndex?.let { settingItems[it] }
 
     class SettingsSelectionViewHolder<V>(
         private val binding: ItemSettingsSelectionBinding,

@@ -44,7 +44,7 @@ class StationAdapter(
             binding.showSourceLogo = showSourceLogo
             binding.station = station
             binding.addBottomPadding = addBottomPadding
-            binding.textDetail = station.prettyDetail()
+            binding.setTextDetail(station.prettyDetail())
 
             // Only the row for the currently playing station is highlighted. The listener builds
             // the gradient once the station image has loaded.

@@ -406,7 +406,7 @@ fun Activity.mediaAction(items: List<MediaItem>, position: Int, tag: Int, isDeta
                             // The queue action runs on the main thread, whichever thread delivers
                             // the result.
                             CoroutineScope(Dispatchers.Main).launch {
-                                collectionItemAction(item, tag, items.toSongs())
+                                collectionItemAction(item, tag, toSongs(items))
                             }
                         }
 
@@ -418,7 +418,7 @@ fun Activity.mediaAction(items: List<MediaItem>, position: Int, tag: Int, isDeta
                 provider.getSongsForMediaItem(item, object : HEDProvider.ProviderRequestListener {
                     override fun requestDone(items: List<MediaItem>, hasMore: Boolean) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            collectionItemAction(item, tag, items.toSongs())
+                            collectionItemAction(item, tag, toSongs(items))
                         }
                     }
 

@@ -265,7 +265,7 @@ fun Fragment.openMeshSheetMenu(song: Song, meshUsers: List<MeshUser>) {
         MenuOption(title = getString(R.string.mesh_group)) {
             // The group entry sends with receiver address 0, while each user entry sends to that
             // user's id.
-            mesh.sendMedia(song, baseActivity, receiverAddress = 0)
+            mesh.sendMedia(song, baseActivity, sender = 0)
             bottomSheetMenuDialogFragment.dismiss()
         },
     )
@@ -274,7 +274,7 @@ fun Fragment.openMeshSheetMenu(song: Song, meshUsers: List<MeshUser>) {
         if (it.id != mesh.myId) {
             menuOptions.add(
                 MenuOption(title = it.name) {
-                    mesh.sendMedia(song, baseActivity, receiverAddress = it.id)
+                    mesh.sendMedia(song, baseActivity, sender = it.id)
                     bottomSheetMenuDialogFragment.dismiss()
                 },
             )

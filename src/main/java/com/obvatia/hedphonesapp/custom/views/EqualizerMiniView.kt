@@ -99,7 +99,7 @@ class EqualizerMiniView (context: Context, attrs: AttributeSet) : View(context, 
         // Calculate curve between points
         val top = height * 0.25f
         val bottom = (height * 1.25f) + dotRadius
-        val path = hermiteInterpolate(newPoints, top, bottom)
+        val path = newPoints.hermiteInterpolate(top, bottom)
         canvas.drawPath(path, linePaint)
 
         // Draw dots
@@ -111,7 +111,7 @@ class EqualizerMiniView (context: Context, attrs: AttributeSet) : View(context, 
 
     private fun xFromFrequency(frequency: Float): Float {
         // Maps frequencies to position inside view
-        return offset + ((log2(frequency) - log(64.0, 2.0)) / (Constants.MUSIC_EQUALIZER_SCALE_X_POINTS.size - 1) * (width - offset * 2)).toFloat()
+        return offset + ((frequency.log2() - log(64.0, 2.0)) / (Constants.MUSIC_EQUALIZER_SCALE_X_POINTS.size - 1) * (width - offset * 2)).toFloat()
     }
 
     private fun yFromGain(gain: Float): Float {

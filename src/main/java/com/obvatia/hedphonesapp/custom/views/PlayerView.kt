@@ -171,6 +171,7 @@ class PlayerView : ConstraintLayout {
 						setPlay(false)
 					}
 				}
+				else -> {}
 			}
 		}
 	}
@@ -192,6 +193,7 @@ class PlayerView : ConstraintLayout {
 				HEDPlayerNotifications.DidStartLoading,
 				HEDPlayerNotifications.DidGetError -> setPlay(false)
 				HEDPlayerNotifications.DidChangeQuality -> setTrackQuality()
+				else -> {}
 			}
 		}
 	}

@@ -6,5 +6,5 @@ package com.obvatia.hedphonesapp.model.common
  */
 data class Source(val provider: Common.Provider, var icon: Int, var isEnabled: Boolean? = false, var isSelected: Boolean? = false, var isSessionValid: Boolean? = false, var username: String? = null) {
     val name: String = provider.value
-    val isHiFi: Boolean? = provider.isHiFi()
+    val isHiFi: Boolean? = provider.isHiFi
 }

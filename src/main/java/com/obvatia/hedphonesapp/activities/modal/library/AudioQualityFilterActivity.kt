@@ -62,7 +62,7 @@ class AudioQualityFilterActivity : BaseActivity() {
         listAdapter = SettingsToggleAdapter(settingItems = this.getAudioQualityFilterOptions(), checkIconAlpha = 1.0f)
         // Preselect the row for the stored quality. With no stored quality, or the excluded 192
         // kHz one, the disabled row is selected.
-        listAdapter?.selectItem(this.audioQualityItems.firstOrNull { it.value == user.getAudioQuality()?.name } ?: this.disabledItem)
+        listAdapter?.selectItem(this.audioQualityItems.firstOrNull { it.value == user.audioQuality?.name } ?: this.disabledItem)
 
         // List configuration
         binding.recyclerViewOptions.apply {
@@ -129,7 +129,7 @@ class AudioQualityFilterActivity : BaseActivity() {
     private fun updateAudioQualityFilter(audioQuality: AudioQuality? = null) {
         // Changes to the Realm user model must run inside a write transaction.
         Realm.getDefaultInstance().executeTransaction {
-            user.setAudioQuality(audioQuality)
+            user.audioQuality = audioQuality
         }
     }
 }

@@ -110,7 +110,7 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
         binding?.viewEmptyState?.buttonEmptyState?.setOnClickListener { goToMusicSources() }
         // Load Recent Searches
         searchResultsAdapter = SearchResultsAdapter(this, this, this, true)
-        searchResultsAdapter.setSearchResults(recentSearches.toMutableList())
+        searchResultsAdapter.searchResults = recentSearches.toMutableList()
         binding?.recentSearches = recentSearches
         binding?.recyclerViewRecentSearches?.let {
             it.setHasFixedSize(true)
@@ -268,7 +268,7 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
 
     fun updateRecentSearches() {
         getRecentSearches()
-        searchResultsAdapter.setSearchResults(recentSearches.toMutableList())
+        searchResultsAdapter.searchResults = recentSearches.toMutableList()
         // The whole list is replaced, so every row is rebound.
         searchResultsAdapter.notifyDataSetChanged()
         binding?.recentSearches = recentSearches

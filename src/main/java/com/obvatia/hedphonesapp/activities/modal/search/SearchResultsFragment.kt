@@ -73,16 +73,16 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
             it.setSearchResults(searchResults)
             it.setErrorMessage(null)
         }
-        (parentFragment as SearchFragment).setViewingDetailFragment(false)
+        (parentFragment as SearchFragment).viewingDetailFragment = false
         // A missing or mistyped argument falls back to the Local provider.
         this.provider = arguments?.getSerializable("provider") as? Common.Provider ?: Common.Provider.Local
         this.sharedProvider = HEDLibraryManager.shared.provider(this.provider)
 
-        val isStationsOnly = this.provider.isRadio()
+        val isStationsOnly = this.provider.isRadio
         binding?.setIsStationsOnly(isStationsOnly)
         searchResultsAdapter = SearchResultsAdapter(this, this, this, provider = this.provider).also {
-            it.setSearchResults(searchResults)
-            it.setSearchQuery(searchQuery)
+            it.searchResults = searchResults
+            it.searchQuery = searchQuery
         }
         binding?.recyclerviewSearchResults?.apply {
             setHasFixedSize(true)
@@ -100,7 +100,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
         if(query.isBlank()) return
         if(searchQuery == query && searchResultsAdapter.itemCount > 0) return
         this.searchQuery = query
-        searchResultsAdapter.setSearchQuery(searchQuery)
+        searchResultsAdapter.searchQuery = searchQuery
 
         if(sharedProvider.isEnabled(context)) {
             searchJob?.cancel()
@@ -170,7 +170,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
                 this.searchResults.addAll(songSearchResults)
             }
         }
-        searchResultsAdapter.setSearchResults(searchResults)
+        searchResultsAdapter.searchResults = searchResults
         searchResultsAdapter.notifyDataSetChanged()
 
         binding?.setSearchResults(searchResults)
@@ -184,7 +184,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
     override fun onResume() {
         super.onResume()
         (parentFragment as SearchFragment).also {
-            it.setSearchListener(this)
+            it.searchListener = this
             it.triggerSearch()
         }
         // This is registered on resume and removed in onPause, so highlight updates arrive only
@@ -198,7 +198,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
         HEDPlayerManagerObserver.removeObserverForPlayerManager(context, receiver)
     }
 
-    override fun onAudioQualityChanged(audioQuality: AudioQuality) {
+    override fun onAudioQualityChanged(audioQuality: AudioQuality?) {
         // This waits for any in-flight search before reloading, so the two jobs never write the
         // result lists at the same time. Only Qobuz refetches albums and songs, because its query
         // and limit depend on the hi-res setting. Other providers just rebuild the list from the
@@ -307,10 +307,10 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
     }
 
     private fun updateSongHighlight() {
-        searchResultsAdapter.setSelectedSong(HEDPlayerManager.shared.currentSong)
+        searchResultsAdapter.selectedSong = HEDPlayerManager.shared.currentSong
     }
     private fun updateStationHighlight() {
-        searchResultsAdapter.setSelectedStation(HEDPlayerManager.shared.currentStation)
+        searchResultsAdapter.selectedStation = HEDPlayerManager.shared.currentStation
     }
 
     private val receiver = object : BroadcastReceiver() {
@@ -331,7 +331,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
     }
 
     override fun onItemClicked(item: Common.MediaItem?, searchResultType: SearchResultType) {
-        (parentFragment as SearchFragment).setViewingDetailFragment(true)
+        (parentFragment as SearchFragment).viewingDetailFragment = true
         item?.let { HEDLibraryManager.shared.saveRecentSearch(this.provider, it) }
 
     }

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -183,14 +183,14 @@ class AlbumDetailFragment :
         _binding = null
     }
 
-    override fun onAudioQualityChanged(audioQuality: AudioQuality) {
+    override fun onAudioQualityChanged(audioQuality: AudioQuality?) {
         displayAlbumSongs()
     }
 
     private fun displayAlbumSongs() {
         // allAlbumSongs stays unfiltered, so a quality change can filter it again without
         // reloading.
-        albumSongAdapter.setSongs(filterSongs(provider, allAlbumSongs))
+        albumSongAdapter.songs = filterSongs(provider, allAlbumSongs)
         albumSongAdapter.notifyDataSetChanged()
     }
 
@@ -209,7 +209,7 @@ class AlbumDetailFragment :
         } else {
             // With no lazy URL and no local provider, cached songs are shown, or an empty list if
             // there are none.
-            albumSongAdapter.setSongs(filterSongs(this.provider, album.collectionItem?.cachedSongs?.toMutableList() ?: mutableListOf()))
+            albumSongAdapter.songs = filterSongs(this.provider, album.collectionItem?.cachedSongs?.toMutableList() ?: mutableListOf())
             albumSongAdapter.notifyDataSetChanged()
             if (albumSongAdapter.itemCount > 0) {
                 displayMediaItemTooltip()

@@ -83,7 +83,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
    * A search is rerun because the Qobuz query text depends on quality. Otherwise the cached list
    * is only refiltered, with no new request.
    */
-  override fun onAudioQualityChanged(audioQuality: AudioQuality) {
+  override fun onAudioQualityChanged(audioQuality: AudioQuality?) {
     if (searchQuery != null) {
       searchAlbums()
     } else {
@@ -116,7 +116,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
       // For example, "jazz" with a Hi-Res quality on Qobuz becomes "jazz #HiRes".
       var queryString = searchQuery ?: ""
       if (this.provider == Common.Provider.Qobuz) {
-        if (hedApplication?.user_2?.audioQuality?.isHiRes() == true) {
+        if (hedApplication?.user?.audioQuality?.isHiRes() == true) {
           queryString += " #HiRes"
         }
       }
@@ -132,7 +132,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     HEDLibraryManager.shared.saveRecentSearch(provider, item ?: return)
   }
 
-  private fun getProviderRequestListener: HEDProvider.ProviderRequestListener {
+  private val getProviderRequestListener: HEDProvider.ProviderRequestListener get() {
     return object : HEDProvider.ProviderRequestListener {
 
       override fun requestFailed(error: Exception) {

@@ -67,7 +67,7 @@ class ArtistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
             // is created.
             val artists = Gson().fromJson<List<Artist>>(args.artists, listOfArtists)
 
-            artistAdapter.setArtists(artists)
+            artistAdapter.artists = artists
             binding?.setArtists(artistAdapter.artists)
         } else if (args.searchQuery != null) {
             searchQuery = args.searchQuery
@@ -100,7 +100,7 @@ class ArtistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
                 lifecycleScope.launch(Dispatchers.Main) {
                     HEDLibraryManager.shared.saveItems(provider, items)
                 }
-                artistAdapter.setArtists(artists)
+                artistAdapter.artists = artists
                 binding?.setArtists(artistAdapter.artists)
             }
 

@@ -221,7 +221,7 @@ class PlaylistDetailFragment : BaseLibraryFragment(), HEDProvider.ProviderReques
      */
     private fun displayPlaylistSongs() {
         // Filter songs depending on provider's audio quality
-        songsAdapter.songs = filterSongs(provider, allPlaylistSongs)
+        songsAdapter.setSongs(filterSongs(provider, allPlaylistSongs))
 
         // Set the songs on the binding
         binding?.songs = songsAdapter.songs

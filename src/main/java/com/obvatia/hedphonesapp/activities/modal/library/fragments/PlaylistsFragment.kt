@@ -45,7 +45,7 @@ class PlaylistsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     /**
      * Get the music provider request listener
      */
-    private fun getProviderRequestListener: HEDProvider.ProviderRequestListener =
+    private val getProviderRequestListener: HEDProvider.ProviderRequestListener get() =
             object : HEDProvider.ProviderRequestListener {
                 // Each response replaces the adapter's list rather than appending to it.
                 override fun requestDone(items: List<Common.MediaItem>, hasMore: Boolean) {

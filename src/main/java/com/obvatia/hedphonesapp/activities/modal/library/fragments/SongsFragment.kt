@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -98,7 +98,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
             allSongs = Gson().fromJson(args.songs, type)
             displaySongs()
 
-            if (songAdapter.getSongs().isNotEmpty()) {
+            if (songAdapter.songs.isNotEmpty()) {
                 displayMediaItemTooltip()
             }
         } else {
@@ -143,7 +143,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
         // allSongs stays unfiltered, so a quality change can filter it again without a new
         // request.
         songAdapter.setSongs(filterSongs(provider, allSongs))
-        binding?.songs = songAdapter.getSongs()
+        binding?.songs = songAdapter.songs
     }
 
     private fun getSongs() {
@@ -177,7 +177,7 @@ public class SongsFragment : BaseLibraryFragment(), SongOnLongClickListener, Sea
         }
     }
 
-    private fun getProviderRequestListener: ProviderRequestListener {
+    private val getProviderRequestListener: ProviderRequestListener get() {
         return object: ProviderRequestListener {
             override fun requestDone(items: List<MediaItem>, hasMore: Boolean) {
                 val library = HEDLibraryManager.shared

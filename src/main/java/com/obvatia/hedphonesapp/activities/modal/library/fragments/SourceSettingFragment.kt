@@ -86,7 +86,7 @@ class SourceSettingFragment : SourcesFragment() {
         // Update source and UI after login.
         source?.also {
             it.isEnabled = isProviderEnabled
-            it.sessionValid = hedProvider?.isAuthenticated
+            it.isSessionValid = hedProvider?.isAuthenticated()
             it.username = hedProvider?.session?.username
         }
         binding?.source = source

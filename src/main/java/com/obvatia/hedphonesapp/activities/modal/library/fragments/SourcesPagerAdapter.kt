@@ -39,12 +39,12 @@ class SourcesPagerAdapter(
                 fragment = SearchResultsFragment()
                 fragment.setArguments(arguments)
             }
-            source.provider.isRadio() -> {
+            source.provider.isRadio -> {
                 // Handle radio sources.
                 fragment = StationsFragment()
                 fragment.setArguments(arguments)
             }
-            source.provider.isExternal() -> {
+            source.provider.isExternal -> {
                 fragment = ExternalSourceFragment()
                 fragment.setArguments(arguments)
             }
