@@ -168,7 +168,7 @@ fun Fragment.openShareSheet(
 fun Fragment.openSongBottomSheetMenu(song: Song) {
     val songLink = song.playableItem?.externalLink ?: return
     val activity = (activity as? BaseActivity) ?: return
-    val meshUsers = activity.meshUsers
+    val meshUsers = activity.hedApplication.currentMesh?.users ?: listOf()
 
     // With no current mesh, or only one mesh user, there is no one to share with inside the mesh,
     // so only the external share sheet opens.
