@@ -145,7 +145,7 @@ open class Mesh() : RealmModel {
         }
     }
 
-    fun getMeshChatHistories(): MutableList<MeshChatHistory> {
+    val meshChatHistories: MutableList<MeshChatHistory> get() {
         val chatHistories = mutableListOf<MeshChatHistory>()
         val groupMessages = mutableListOf<MeshMessage>()
 
