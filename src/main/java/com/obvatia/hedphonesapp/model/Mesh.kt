@@ -145,7 +145,7 @@ open class Mesh() : RealmModel {
         }
     }
 
-    val meshChatHistories: MutableList<MeshChatHistory> get() {
+    fun getMeshChatHistories(): MutableList<MeshChatHistory> {
         val chatHistories = mutableListOf<MeshChatHistory>()
         val groupMessages = mutableListOf<MeshMessage>()
 
