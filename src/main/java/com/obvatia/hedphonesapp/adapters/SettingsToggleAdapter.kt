@@ -18,7 +18,7 @@ class SettingsToggleAdapter<V>(
     // Finds the row with indexOf, so the match uses the item's equals. An item not in the list
     // clears the selection. Returns false when the selection is unchanged, so tapping the already
     // selected row does nothing.
-    fun selectItem(item: SettingItem<V>): Boolean {
+    fun selectItem(item: SettingItem<V>?): Boolean {
         val previousSelectedItem = selectedItemIndex
         selectedItemIndex = settingItems.indexOf(item).takeIf { it >= 0 }
 

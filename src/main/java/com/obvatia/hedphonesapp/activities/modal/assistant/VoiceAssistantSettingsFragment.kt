@@ -43,12 +43,12 @@ class VoiceAssistantSettingsFragment : Fragment() {
     private val receiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent) {
-            val action = getHEDBluetoothNotificationAction(intent)
+            val action = intent.getHEDBluetoothNotificationAction()
             if (action == HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue) {
-                when (getHEDCharacteristicExtra(intent)) {
+                when (intent.getHEDCharacteristicExtra()) {
 
                     HEDBluetoothManager.HEDCharacteristic.UnityAssistantStatus -> {
-                        val value = getHEDValueExtra(intent)
+                        val value = intent.getHEDValueExtra()
                         val status = HEDBluetoothManager.shared.decodeUnityAssistantStatus(value)
                         // Off with Full or Audio only clears that switch. Off with any other mode
                         // is where a pending mode swap completes.

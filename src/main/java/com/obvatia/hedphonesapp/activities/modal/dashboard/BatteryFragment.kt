@@ -245,7 +245,7 @@ class BatteryFragment : Fragment() {
         }
 
         binding?.fullresToggleButton?.apply {
-            isActive = requireHedApplication.user.isWifiStreamingEnabled()
+            isActive = requireHedApplication.user.isWifiStreamingEnabled
         }
 
         binding?.meshToggleButton?.apply {
@@ -346,7 +346,7 @@ class BatteryFragment : Fragment() {
         // The adapter receives BatteryProfile.values() in declaration order.
         adapter = BatterySpinnerAdapter(requireContext(), R.layout.spinner_item_initial_selected, BatteryProfile.values())
         binding?.batterySpinner?.adapter = adapter
-        hedApplication?.currentBatteryProfile?.let { binding?.batterySpinner?.setSelection(it.value) }
+        hedApplication?.getCurrentBatteryProfile()?.let { binding?.batterySpinner?.setSelection(it.value) }
         updateChecked()
 
         binding?.batterySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -357,7 +357,7 @@ class BatteryFragment : Fragment() {
                 // profile's index in BatteryProfile.values() given to the adapter.
                 when (position) {
                     BatteryProfile.NONE.value -> {
-                        hedApplication?.currentBatteryProfile = BatteryProfile.NONE
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.NONE)
                     }
                     // Each preset sets every toggle explicitly, so switching profiles never leaves
                     // a feature from the previous one.
@@ -370,7 +370,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        hedApplication?.currentBatteryProfile = BatteryProfile.AUDIOPHILE
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.AUDIOPHILE)
                     }
                     BatteryProfile.LOW.value -> {
                         toggleANC(true)
@@ -381,7 +381,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(false)
 
-                        hedApplication?.currentBatteryProfile = BatteryProfile.LOW
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.LOW)
                     }
                     BatteryProfile.TRAVELER.value -> {
                         toggleANC(true)
@@ -392,7 +392,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        hedApplication?.currentBatteryProfile = BatteryProfile.TRAVELER
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.TRAVELER)
                     }
                     BatteryProfile.OUTDOOR.value -> {
                         toggleANC(false)
@@ -407,7 +407,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(false)
                         toggleAudioControl(true)
 
-                        hedApplication?.currentBatteryProfile = BatteryProfile.OUTDOOR
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.OUTDOOR)
                     }
                     BatteryProfile.FULL.value -> {
                         toggleANC(true)
@@ -418,7 +418,7 @@ class BatteryFragment : Fragment() {
                         toggleMesh(true)
                         toggleAudioControl(true)
 
-                        hedApplication?.currentBatteryProfile = BatteryProfile.FULL
+                        hedApplication?.setCurrentBatteryProfile(BatteryProfile.FULL)
                     }
                 }
                 updateChecked()
@@ -441,7 +441,7 @@ class BatteryFragment : Fragment() {
      */
     fun updateChecked() {
         val item = binding?.batterySpinner?.getSelectedItem()
-        adapter.setSelected(item.toString())
+        adapter.selected = item.toString()
         adapter.notifyDataSetChanged()
     }
 

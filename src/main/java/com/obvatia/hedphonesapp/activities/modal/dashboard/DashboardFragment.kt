@@ -174,11 +174,11 @@ class DashboardFragment : Fragment() {
 
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            val notification = intent.getHEDBluetoothNotificationAction
+            val notification = intent.getHEDBluetoothNotificationAction()
 
             when (notification) {
                 HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> {
-                    when (intent.getHEDCharacteristicExtra) {
+                    when (intent.getHEDCharacteristicExtra()) {
                         HEDBluetoothManager.HEDCharacteristic.SHHStatus -> {
                             val value = intent.getByteArrayExtra("hed.VALUE")
                             binding?.shhActive =
@@ -213,7 +213,7 @@ class DashboardFragment : Fragment() {
                             refreshMesh()
                         }
                         HEDBluetoothManager.HEDCharacteristic.UnityAssistantStatus -> {
-                            val status = intent.getHEDAssistantStatusExtra
+                            val status = intent.getHEDAssistantStatusExtra()
                             binding?.assistantActive =
                                 status?.state == HEDBluetoothManager.State.On
                         }
@@ -264,7 +264,7 @@ class DashboardFragment : Fragment() {
     private fun updateLocalValues() {
         refreshMesh()
 
-        binding?.shhDetail = requireHedApplication.currentSHHPreset
+        binding?.shhDetail = requireHedApplication.getCurrentSHHPreset()
         binding?.musicServicesActive = HEDLibraryManager.shared.enabledSources.isNotEmpty()
     }
 
@@ -308,7 +308,7 @@ class DashboardFragment : Fragment() {
                     binding?.batteryDetail = getString(R.string.dashboard_battery, level)
                 }
 
-                binding?.charging = status.duration == 3
+                binding?.charging = status.duration.toInt() == 3
             } catch (e: HEDBluetoothManager.HEDBluetoothException) {
                 // On failure the battery text and charging flag keep their previous values.
                 Timber.e("Error getting battery")

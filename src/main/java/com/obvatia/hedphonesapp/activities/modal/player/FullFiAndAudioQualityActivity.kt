@@ -55,7 +55,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fullfi_and_audioquality)
 
         // Check if full fi mode is enabled
-        fullFiEnabled.set(hedApplication.user.isWifiStreamingEnabled())
+        fullFiEnabled.set(hedApplication.user.isWifiStreamingEnabled)
         binding.fullFidelityEnabled = fullFiEnabled
 
         // Have to check if audio quality options are supported
@@ -76,9 +76,9 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
         fullFiEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only reset the value if it's different than the stored value
-                if (fullFiEnabled.get() != hedApplication.user.isWifiStreamingEnabled() && !HEDBluetoothManager.shared.isDeviceConnected()) {
+                if (fullFiEnabled.get() != hedApplication.user.isWifiStreamingEnabled && !HEDBluetoothManager.shared.isDeviceConnected()) {
                     displayDeviceDisconnectedPopup {
-                        fullFiEnabled.set(hedApplication.user.isWifiStreamingEnabled())
+                        fullFiEnabled.set(hedApplication.user.isWifiStreamingEnabled)
                     }
                 }
                 else if (fullFiEnabled.get()) {
@@ -124,7 +124,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
 
     private fun applyFullFi() {
         // Returning early means no audio route is sent when the toggle matches the stored setting.
-        if (fullFiEnabled.get() == hedApplication.user.isWifiStreamingEnabled()) return
+        if (fullFiEnabled.get() == hedApplication.user.isWifiStreamingEnabled) return
         val audioRoute = if (fullFiEnabled.get()) AudioRoute.WIFI else AudioRoute.BLUETOOTH
 
         HEDGRPCAPIManager.shared.sendCurrentAudioRoute(audioRoute) {
@@ -291,7 +291,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
         if (binding.loading) return
 
         val audioQualityChanged = (listAdapter.selectedFormat != HEDLibraryManager.shared.qobuzProvider.playbackFormat)
-        val fullFiChanged = hedApplication.user.isWifiStreamingEnabled() != fullFiEnabled.get()
+        val fullFiChanged = hedApplication.user.isWifiStreamingEnabled != fullFiEnabled.get()
 
         // Only display warning or apply the setting if a change occurred
         if (audioQualityChanged || fullFiChanged) {

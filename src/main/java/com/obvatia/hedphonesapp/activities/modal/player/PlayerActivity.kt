@@ -602,13 +602,13 @@ class PlayerActivity: BaseActivity() {
 
         if (hedApplication.isMeshGuest) {
             val string = getString(R.string.users_mesh, hedApplication.currentMesh?.host?.name ?: "")
-            this@PlayerActivity.setToolbar(R.drawable.ic_chevron_down, false, toolbarText = string)
+            this@PlayerActivity.setToolbar(R.drawable.ic_chevron_down, false, title = string)
         } else {
             this@PlayerActivity.binding.root.post {
                 this@PlayerActivity.setToolbar(
                     R.drawable.ic_chevron_down,
                     false,
-                    toolbarText = item?.provided?.provider?.value ?: getString(R.string.not_playing)
+                    title = item?.provided?.provider?.value ?: getString(R.string.not_playing)
                 )
             }
         }

@@ -35,8 +35,8 @@ class IftttConnectionActivity : BaseActivity() {
     // then, so onNewIntent can still store a token.
     val connection: IftttConnection = intent.getParcelableExtra(EXTRA_CONNECTION) ?: return
 
-    binding.connectionTitle.text = connection.title
-    binding.connectionDescription.text = connection.description
+    binding.connectionTitle.setText(connection.title)
+    binding.connectionDescription.setText(connection.description)
 
     // With no current email, an empty string goes to the builder.
     val configuration =

@@ -129,7 +129,7 @@ class SettingsGuideActivity : BaseActivity() {
     }
 
     private fun getFragmentArray(): Array<Fragment> {
-        val fragments = arrayOf(
+        val fragments = arrayOf<Fragment>(
             SettingsGuideFragment(),
             SettingsGuideFragment(),
             SettingsGuideFragment(),

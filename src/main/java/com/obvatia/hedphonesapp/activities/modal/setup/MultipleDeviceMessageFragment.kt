@@ -34,7 +34,7 @@ class MultipleDeviceMessageFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Seeded once per fragment instance; onCreateView only reattaches this same adapter.
-        adapter.setMultipleDeviceList(args.results.toMutableList())
+        adapter.multipleDeviceList = args.results.toMutableList()
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class MultipleDeviceMessageFragment : Fragment() {
     }
 
     private fun connectDevice(scanResult: ScanResult) {
-        adapter.setSelectedDevice(scanResult)
+        adapter.selectedDevice = scanResult
         // Scanning is stopped before the connection request is made.
         HEDBluetoothManager.shared.stopScanningBLE()
         HEDBluetoothManager.shared.connectTo(scanResult.device)

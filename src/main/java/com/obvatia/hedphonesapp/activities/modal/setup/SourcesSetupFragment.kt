@@ -33,7 +33,7 @@ class SourcesSetupFragment : SourcesFragment() {
         }
         sourceList = getSources()
         sourcesAdapter = SourcesAdapter(true, this::onSourceSelected).apply {
-            setSources(sourceList)
+            sources = sourceList.toMutableList()
         }
         binding?.recyclerViewSources?.apply {
             setHasFixedSize(true)
@@ -51,7 +51,7 @@ class SourcesSetupFragment : SourcesFragment() {
     private fun getSources(): List<SourcesItem> {
         // Without a context this returns an empty list, headers included.
         context ?: return arrayListOf()
-        val sources = HEDLibraryManager.shared.getSources(requireContext())
+        val sources = HEDLibraryManager.shared.getSources(requireContext()).toMutableList()
         val spotifyItem = sources.firstOrNull { it.provider == Common.Provider.Spotify }
         // Unity is dropped and Spotify is moved under the unsupported header. Example: [Spotify,
         // Deezer, Unity] becomes [supported header, Deezer, unsupported header, Spotify]. The
@@ -93,7 +93,7 @@ class SourcesSetupFragment : SourcesFragment() {
             val provider = HEDLibraryManager.shared.provider(it.item.provider)
             // The index counts header rows, matching the list passed to setSources.
             val sourcePosition = sourceList.indexOf(it)
-            it.item.setEnabled(provider.isEnabled(requireContext()))
+            it.item.isEnabled = provider.isEnabled(requireContext())
             sourcesAdapter.notifyItemChanged(sourcePosition)
         }
     }

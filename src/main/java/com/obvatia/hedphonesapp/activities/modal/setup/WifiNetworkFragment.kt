@@ -152,7 +152,7 @@ class WifiNetworkFragment: Fragment() {
                             // the end of the scan. Any other value is handled as a network result.
                             if (network.flags.value.toByte() == HEDBluetoothManager.ScanFlags.Completed.bit.toByte()) {
                                 // We are done scanning.
-                                listAdapter.scanning = false
+                                listAdapter.isScanning = false
 
                                 // The deferred known network is joined only if nothing is
                                 // connecting or connected, so a manual pick made during the scan
@@ -325,7 +325,7 @@ class WifiNetworkFragment: Fragment() {
         // Drop any candidate from an earlier scan, so it is not auto-joined at the end of this
         // one.
         knownNetwork = null
-        listAdapter.scanning = true
+        listAdapter.isScanning = true
 
         HEDBluetoothManager.shared.enableNotifications(true, arrayOf(HEDBluetoothManager.HEDCharacteristic.WLanScan))
         HEDBluetoothManager.shared.scanWiFi()
@@ -393,7 +393,7 @@ class WifiNetworkFragment: Fragment() {
         }
     }
 
-    private fun promptPassword(ssid: String?) {
+    private fun promptPassword(ssid: String) {
         findNavController().navigate(
             WifiNetworkFragmentDirections.actionWifiNetworkFragmentToWifiPasswordFragment(ssid)
         )

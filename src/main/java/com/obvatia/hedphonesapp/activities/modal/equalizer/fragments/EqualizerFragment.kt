@@ -118,7 +118,7 @@ class EqualizerFragment: Fragment() {
             return@map EqualizerSettingItem(preset.name, equalizerPreset = preset)
         })
 
-        requireHedApplication.equalizerPresets.map { preset ->
+        requireHedApplication.getEqualizerPresets().map { preset ->
             return@map createPreset(preset.name, preset)
         }.also {
             equalizerSettingsList.addAll(it)
@@ -222,7 +222,7 @@ class EqualizerFragment: Fragment() {
 
                         override fun onStartTrackingTouch(seekBar: SeekBar?) {
                             // Clear values
-                            hedApplication?.currentEqualizerPreset = null
+                            hedApplication?.setCurrentEqualizerPreset(null)
                             listAdapter.deselect()
                         }
 
@@ -233,7 +233,7 @@ class EqualizerFragment: Fragment() {
                             Realm.getDefaultInstance().executeTransaction {
                                 // The index counts seek bars across all child groups in order. A
                                 // seek bar with no matching value is ignored.
-                                displayedEqualizerPreset.values.getOrNull(index)?.gain = newProgress
+                                displayedEqualizerPreset.values.getOrNull(index)?.gain = newProgress.toFloat()
                             }
                             writeDisplayPresetToDevice()
                         }
@@ -279,7 +279,7 @@ class EqualizerFragment: Fragment() {
         }
 
         // Check if we have a current equalizerPreset stored in HEDApplication
-        var eqPreset: EqualizerSettingItem? = equalizerSettingsList.find { it.title == requireHedApplication.currentEqualizerPreset }
+        var eqPreset: EqualizerSettingItem? = equalizerSettingsList.find { it.title == requireHedApplication.getCurrentEqualizerPreset() }
 
         // The stored current preset wins if its values still match the device. Otherwise the first
         // match in list order is used, so defaults come before user presets. With no match,
@@ -305,7 +305,7 @@ class EqualizerFragment: Fragment() {
         displayedEqualizerPreset = presetCopy
         binding?.equalizerPreset = displayedEqualizerPreset
         writeDisplayPresetToDevice()
-        hedApplication?.currentEqualizerPreset = displayedEqualizerPreset.name
+        hedApplication?.setCurrentEqualizerPreset(displayedEqualizerPreset.name)
         HEDAPIManager.shared.analyticsEvent(
             HEDAnalyticsEventType.UIEvent,
             properties = mapOf("click" to "equalizer_preset", "name" to displayedEqualizerPreset.name)

@@ -68,7 +68,7 @@ class MeshChatFragment : Fragment() {
                             HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.MeshChat)
                         // Only the first message decoded from the characteristic's current value
                         // is used.
-                        val message = MeshMessage.decodeMessage(value.toString())[0]
+                        val message = MeshMessage.decodeMessage(value.toString())[0] as MeshMessage
                         // A receiver equal to my id is a direct message and 0 is a group message;
                         // each is shown only in the matching kind of chat.
                         val isMessageForMe =
@@ -80,6 +80,7 @@ class MeshChatFragment : Fragment() {
                             setVisibleToRead()
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -31,7 +31,7 @@ class MeshChatListFragment : Fragment() {
 
     // Falls back to an empty list when there is no current mesh; a tapped history is encoded to a
     // String for the navigation argument.
-    listAdapter = MeshChatListAdapter(hedApplication?.currentMesh?.meshChatHistories ?: ArrayList(), {
+    listAdapter = MeshChatListAdapter(hedApplication?.currentMesh?.getMeshChatHistories() ?: ArrayList(), {
       findNavController().navigate(MeshChatListFragmentDirections.actionMeshChatListFragmentToMeshChatFragment(it.encode()))
     })
 
@@ -70,7 +70,7 @@ class MeshChatListFragment : Fragment() {
       setToolbarTitle(title)
     }
 
-    mesh?.meshChatHistories?.let {
+    mesh?.getMeshChatHistories()?.let {
       listAdapter?.setHistoryList(it)
     }
   }

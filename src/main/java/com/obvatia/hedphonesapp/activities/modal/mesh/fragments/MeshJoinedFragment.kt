@@ -198,7 +198,7 @@ class MeshJoinedFragment : Fragment() {
             }
 
             hedApplication?.let { hedApplication ->
-                hedApplication.mesh = null
+                hedApplication.setMesh(null)
             }
 
             findNavController().popBackStack()

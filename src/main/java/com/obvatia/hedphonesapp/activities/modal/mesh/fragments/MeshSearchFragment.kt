@@ -75,7 +75,7 @@ class MeshSearchFragment : Fragment() {
             val notification = HEDBluetoothNotifications.values().firstOrNull { it.name == action }
             if (notification == HEDBluetoothNotifications.DidUpdateBLEValue) {
                 val characteristic = intent.getSerializableExtra("hed.CHARACTERISTIC") as HEDCharacteristic
-                val data = getHEDValueExtra(intent)
+                val data = intent.getHEDValueExtra()
 
                 when (characteristic) {
                     MeshSearch -> {
@@ -89,9 +89,9 @@ class MeshSearchFragment : Fragment() {
                             binding?.foundMesh = listAdapter.itemCount > 0
                             binding?.isSearching = false
                             return
-                        } else if(hasFlag(network.flags, ScanFlags.Home) || hasFlag(network.flags, ScanFlags.WLan)) {
+                        } else if(network.flags.hasFlag(ScanFlags.Home) || network.flags.hasFlag(ScanFlags.WLan)) {
                             listAdapter.addNetwork(network)
-                        } else if(hasFlag(network.flags, ScanFlags.Remove)) {
+                        } else if(network.flags.hasFlag(ScanFlags.Remove)) {
                             listAdapter.removeNetwork(network)
                         }
                     }
@@ -208,8 +208,7 @@ class MeshSearchFragment : Fragment() {
                     positiveButtonText = getString(R.string.mesh_name_required_confirm),
                     positiveOnClick = {
                         (activity as? BaseActivity)?.let { ba ->
-                            findNavControllerSafe(
-                                ba,
+                            ba.findNavControllerSafe(
                                 R.id.nav_host_fragment
                             )?.navigate(R.id.ProfileFragment)
                         }
@@ -230,7 +229,7 @@ class MeshSearchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMeshSearchBinding.inflate(inflater, container, false)
-        setToolbarLeftIcon(this, R.drawable.ic_close)
+        setToolbarLeftIcon(R.drawable.ic_close)
         setHasOptionsMenu(true)
 
         binding?.buttonCreateMesh?.setOnClickListener {
@@ -304,7 +303,7 @@ class MeshSearchFragment : Fragment() {
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // With no binding the default transition is used.
-        return binding?.meshContainer?.let { createDashboardTransition(this, enter, nextAnim, it) }
+        return binding?.meshContainer?.let { createDashboardTransition(enter, nextAnim, it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -87,7 +87,7 @@ class ProfileFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
 
-        setToolbarLeftIcon(this, R.drawable.ic_close)
+        setToolbarLeftIcon(R.drawable.ic_close)
 
         // Make sure we don't have toolbar menu initially
         setHasOptionsMenu(false)
@@ -142,9 +142,9 @@ class ProfileFragment : Fragment() {
 
             binding?.isProfileImageEditable = inEditProfile
             if (inEditProfile) {
-                setToolbarLeftIcon(this, R.drawable.ic_chevron_left)
+                setToolbarLeftIcon(R.drawable.ic_chevron_left)
             } else {
-                setToolbarLeftIcon(this, R.drawable.ic_close)
+                setToolbarLeftIcon(R.drawable.ic_close)
                 // Only the last child of the nav host is checked; edits are committed only if it
                 // is a ProfileEditFragment.
                 val profileEditFragment = navHostFragment?.childFragmentManager?.fragments?.let {

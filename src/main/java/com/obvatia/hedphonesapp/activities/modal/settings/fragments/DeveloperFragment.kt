@@ -278,8 +278,10 @@ class DeveloperFragment : Fragment() {
                                 it.env?.set(value.firstOrNull()?.toInt() ?: 0)
                             }
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -123,7 +123,7 @@ class MyHeadphonesFragment : Fragment() {
         (activity as? MainActivity)?.run {
             // Auto-connect stays off from the first resume until onDestroy, not just while
             // resumed, so it cannot reconnect behind the user's choices on this screen.
-            setEnableAutoConnect(false)
+            enableAutoConnect = false
             window.decorView.setBackgroundColor(getColor(R.color.windowBackground))
         }
 
@@ -144,7 +144,7 @@ class MyHeadphonesFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         (activity as? MainActivity)?.run {
-            setEnableAutoConnect(true)
+            enableAutoConnect = true
         }
     }
 

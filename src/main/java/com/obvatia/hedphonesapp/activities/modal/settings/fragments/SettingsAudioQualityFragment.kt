@@ -29,7 +29,7 @@ class SettingsAudioQualityFragment : Fragment() {
         val rootView = FragmentSettingsAudioQualityBinding.inflate(layoutInflater)
 
         // Apply playback format
-        listAdapter.setSelectedFormat(HEDLibraryManager.shared.qobuzProvider.playbackFormat)
+        listAdapter.selectedFormat = HEDLibraryManager.shared.qobuzProvider.playbackFormat
 
         // Configure recycler view
         rootView.recyclerViewAudioQualitySettings.setHasFixedSize(true)

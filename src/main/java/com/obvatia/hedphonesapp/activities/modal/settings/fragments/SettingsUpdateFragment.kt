@@ -318,7 +318,7 @@ class SettingsUpdateFragment : Fragment() {
                         requireFirmwareUpdate = false
                         // Elvis binds tighter than &&. Firmware is offered only when the current
                         // firmware is a development build and the latest version carries firmware.
-                        firmwareUpdateAvailable = currentVersion.get()?.isDevelopmentFirmware ?: false && latestVersion?.firmware != null
+                        firmwareUpdateAvailable = currentVersion.get()?.isDevelopmentFirmware() ?: false && latestVersion?.firmware != null
                     } else {
                         updateVersion.set(latestVersion)
                         requireFirmwareUpdate = true

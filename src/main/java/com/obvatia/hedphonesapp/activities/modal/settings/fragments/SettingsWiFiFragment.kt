@@ -198,6 +198,6 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
         wifiEnabled.set(true)
         // inclusive = false keeps the network list and drops everything above it, such as the
         // password screen.
-        navController?.popBackStack(R.id.wifiNetworkFragment, inclusive = false)
+        navController?.popBackStack(R.id.wifiNetworkFragment, false)
     }
 }

@@ -75,7 +75,7 @@ class AdvancedSHHFragment : Fragment() {
         // A name of 0 means there is no string resource, so the free-text title is stored instead.
         // This must be the same text the list items show, because the current selection is found
         // by title.
-        hedApplication?.currentSHHPreset = if (shhPreset.name != 0) getString(shhPreset.name) else shhPreset.title
+        hedApplication?.setCurrentSHHPreset(if (shhPreset.name != 0) getString(shhPreset.name) else shhPreset.title)
         shhEqualizerEnabledListener?.onSHHPresetEnabled(shhPreset)
     }
 
@@ -149,7 +149,7 @@ class AdvancedSHHFragment : Fragment() {
                     EqualizerSettingItem(title = getString(it.name), shhPreset = it)
                 }
         )
-        equalizerSettingsList.addAll(requireHedApplication.shhPresets.map(::createPreset))
+        equalizerSettingsList.addAll(requireHedApplication.getShhPresets().map(::createPreset))
         // This "save new preset" entry must stay last, since selectItem treats the last index as
         // the add action. It borrows the first built-in preset only so that its shhPreset is
         // non-null; selecting it never applies that preset.
@@ -196,8 +196,8 @@ class AdvancedSHHFragment : Fragment() {
 
         // Presets are matched by title. If no title matches, the index is -1, getOrNull gives
         // null, nothing is marked selected, and -1 is passed to the adapter.
-        val currentIndex = equalizerSettingsList.indexOfFirst { it.title == requireHedApplication.currentSHHPreset }
-        equalizerSettingsList.getOrNull(currentIndex)?.selected = true
+        val currentIndex = equalizerSettingsList.indexOfFirst { it.title == requireHedApplication.getCurrentSHHPreset() }
+        equalizerSettingsList.getOrNull(currentIndex)?.isSelected = true
 
         listAdapter = EqualizerSettingsToggleAdapter(
                 equalizerSettingsList,
@@ -463,7 +463,7 @@ class AdvancedSHHFragment : Fragment() {
         // item is the selected one.
         val selectedIndex = listAdapter.getSelectedIndex()
         if (selectedIndex == index)
-            hedApplication?.currentSHHPreset = name
+            hedApplication?.setCurrentSHHPreset(name)
     }
 
     /**
@@ -573,7 +573,7 @@ class AdvancedSHHFragment : Fragment() {
      */
     private fun getInitialDeviceSSHPreset(): SHHPreset {
         val copiedPreset = SHHPreset()
-        copiedPreset.title = hedApplication?.currentSHHPreset ?: ""
+        copiedPreset.title = hedApplication?.getCurrentSHHPreset() ?: ""
         copiedPreset.valuesMaster.addAll(getSHHEqualizerValues(HEDBluetoothManager.SHH.Master))
         copiedPreset.valuesFront.addAll(getSHHEqualizerValues(HEDBluetoothManager.SHH.Front))
         copiedPreset.valuesRight.addAll(getSHHEqualizerValues(HEDBluetoothManager.SHH.Right))

@@ -107,7 +107,7 @@ class SHHEqualizerPageFragment : Fragment(), SHHEqualizerListener {
                         // re-sent on every progress step. A slider index with no matching value is
                         // skipped.
                         Realm.getDefaultInstance().executeTransaction {
-                            displaySHHPresetValues.getOrNull(index)?.gain = value
+                            displaySHHPresetValues.getOrNull(index)?.gain = value.toFloat()
                             writeDisplayPresetToDevice()
                         }
                     }
@@ -145,7 +145,7 @@ class SHHEqualizerPageFragment : Fragment(), SHHEqualizerListener {
         // An empty or failed read shows Constants.SHH_DEFAULT instead.
         displaySHHPresetValues = getDeviceSHHValues().ifEmpty { Constants.SHH_DEFAULT }
         binding?.setEqualizerValues(displaySHHPresetValues)
-        (parentFragment as AdvancedSHHFragment).setShhEqualizerEnabledListener(this)
+        (parentFragment as AdvancedSHHFragment).shhEqualizerEnabledListener = this
         setCheckedWithoutListener(shhEqualizerActive)
         // This is set last, so the values and switch state applied above do not echo back to the
         // device.

@@ -74,7 +74,7 @@ class SHHFragment: Fragment() {
         // The selected item is read as a string resource id, and its text is what the adapter
         // matches when it marks the checked row.
         val selected = getString(binding?.shhPresetSpinner?.selectedItem as Int)
-        adapter.setSelected(selected)
+        adapter.selected = selected
         adapter.notifyDataSetChanged()
     }
 
@@ -247,7 +247,7 @@ class SHHFragment: Fragment() {
             updateStatus(status)
             val volume = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.SHHVolume) as Byte // might result in cast exception
             updateVolume(volume)
-            val preset = requireHedApplication.currentSHHPreset
+            val preset = requireHedApplication.getCurrentSHHPreset()
             when {
                 (preset == getString(SHHPreset.CAFE.name)) -> {
                     binding?.preset = SHHPreset.CAFE
@@ -262,8 +262,8 @@ class SHHFragment: Fragment() {
                     binding?.shhPresetSpinner?.let { it.post { it.setSelection(1) } }
                 }
                 else -> {
-                    val customPresets = requireHedApplication.shhPresets.map { it.title }
-                    val currentPreset = requireHedApplication.currentSHHPreset ?: ""
+                    val customPresets = requireHedApplication.getShhPresets().map { it.title }
+                    val currentPreset = requireHedApplication.getCurrentSHHPreset() ?: ""
                     // The custom entry (0) is chosen for a blank name or for a saved custom preset
                     // title. Any other unknown name falls back to World (1).
                     val position = if (currentPreset.isBlank() || customPresets.contains(currentPreset)) 0 else 1
@@ -307,7 +307,7 @@ class SHHFragment: Fragment() {
         // If the fragment has no application (for example, when detached), the preset is still
         // sent to the headphones but is neither stored nor logged.
         hedApplication?.let { app ->
-            app.currentSHHPreset = app.getString(preset.name)
+            app.setCurrentSHHPreset(app.getString(preset.name))
             HEDAPIManager.shared.analyticsEvent(HEDAnalyticsEventType.UIEvent, null, mapOf(
                 "click" to "shh_preset",
                 "name" to preset.name
