@@ -264,7 +264,7 @@ class DashboardFragment : Fragment() {
     private fun updateLocalValues() {
         refreshMesh()
 
-        binding?.shhDetail = requireHedApplication.currentSHHPreset
+        binding?.shhDetail = requireHedApplication.getCurrentSHHPreset()
         binding?.musicServicesActive = HEDLibraryManager.shared.enabledSources.isNotEmpty()
     }
 
