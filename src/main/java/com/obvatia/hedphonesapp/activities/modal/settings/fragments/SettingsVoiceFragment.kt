@@ -216,7 +216,7 @@ class SettingsVoiceFragment : Fragment() {
         }
 
         // A selected row whose language is no longer downloaded is deselected.
-        listAdapter.getSelectedItem()?.takeIf { !it.isActive }?.let {
+        listAdapter.selectedItem?.takeIf { !it.isActive }?.let {
             listAdapter.selectItem(null)
         }
 
