@@ -2,6 +2,7 @@ package com.obvatia.hedphonesapp
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,10 +45,12 @@ class StartApp {
 
     @Test
     fun start() {
-        HeadsetStandIn.install(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<HEDApplication>()
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Robolectric")
+        HeadsetStandIn.install(app)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<HEDApplication>()).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,7 @@
 package com.obvatia.hedphonesapp.activities
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,8 @@ class SplashActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<HEDApplication>()
 
     private fun nextScreen(): String {
+        // The device's name, which a phone always has and the host leaves unset.
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Test phone")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return shadowOf(app).nextStartedActivity.component!!.className
