@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -22,7 +21,6 @@ import java.lang.reflect.Modifier
  * expects throws here, as it would on the screen that uses the layout.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LayoutInflationTest {
 
     @Test

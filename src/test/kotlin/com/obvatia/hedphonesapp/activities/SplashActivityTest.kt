@@ -1,8 +1,11 @@
 package com.obvatia.hedphonesapp.activities
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -10,6 +13,7 @@ import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.auth.SignInActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.services.MediaPlayerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,16 +47,23 @@ class SplashActivityTest {
         ).asJsonObject)
         assertEquals(MainActivity::class.java.name, nextScreen())
 
+        // The host binds the media service as Android would.
+        val service = Robolectric.setupService(MediaPlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val nav = main.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.dashboardFragment, nav.currentDestination!!.id)
-        for (tab in listOf(R.id.bottom_tab_unity, R.id.bottom_tab_library, R.id.bottom_tab_search, R.id.bottom_tab_settings)) {
-            assertEquals(View.VISIBLE, main.findViewById<View>(tab).visibility)
+        // Each tab of the bottom bar opens its root on the main graph (library and search are
+        // kept hidden by the bar's binding, but their handlers stay).
+        for ((tab, root) in listOf(R.id.bottom_tab_library to R.id.librarySourcesFragment, R.id.bottom_tab_search to R.id.searchFragment,
+                R.id.bottom_tab_settings to R.id.settingsFragment, R.id.bottom_tab_unity to R.id.dashboardFragment)) {
+            main.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(main.resources.getResourceEntryName(tab), root, nav.currentDestination!!.id)
         }
-        main.findViewById<View>(R.id.bottom_tab_settings).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
-        assertTrue(main.binding.playerView.root.isShown || main.binding.playerView.root.visibility != View.VISIBLE)
+        assertTrue(main.binding.mainToolbar.toolbar.isShown)
+        assertTrue(main.binding.playerView.root.isAttachedToWindow)
     }
 }

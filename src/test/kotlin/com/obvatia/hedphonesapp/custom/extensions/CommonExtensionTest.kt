@@ -5,13 +5,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The byte rules that the headset values are decoded with, and the formats the screens show.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CommonExtensionTest {
     @Test
     fun headsetBytesDecodeLittleEndianAndRoundTrip() {

@@ -5,14 +5,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The DIDL-Lite that a media server's Browse and a renderer's track metadata answer with, read
  * through convertXmlToJson as the UPnP code reads it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class XmlToJsonTest {
     private val didl = """<DIDL-Lite xmlns="urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/" xmlns:dc="http://purl.org/dc/elements/1.1/" xmlns:upnp="urn:schemas-upnp-org:metadata-1-0/upnp/">
         <container id="12" parentID="0" childCount="3"><dc:title>Music</dc:title><upnp:class>object.container</upnp:class></container>

@@ -1,6 +1,7 @@
 package com.obvatia.hedphonesapp.managers.API
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.RestBackend
 import com.google.gson.JsonObject
@@ -39,6 +40,8 @@ class HEDAPIManagerTest {
         backend = RestBackend().start(0)
         System.setProperty(HEDAPIManager.API_URL_PROPERTY, backend.url)
         app = ApplicationProvider.getApplicationContext()
+        // The device's name, which a phone always has and the host leaves unset.
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Test phone")
     }
 
     @After
