@@ -178,6 +178,10 @@ final class RealmStore {
         done.put(object, target);
         for (Field field : fields(type)) {
             Object value = toManaged(read(field, object), update, done);
+            if (value == null && field.getType() == RealmList.class) {
+                // A stored object's list is never null in Realm: an unset one reads as an empty list.
+                value = new RealmList<>(this);
+            }
             Object current = read(field, target);
             if (value instanceof RealmList && current instanceof RealmList && ((RealmList<?>) current).store == this) {
                 // A stored list keeps its identity, so whoever holds it sees the new content.

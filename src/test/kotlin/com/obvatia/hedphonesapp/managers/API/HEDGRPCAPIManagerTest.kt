@@ -4,17 +4,17 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.enums.AudioRoute
+import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Player.HEDWifiPlayerManager
 import com.obvatia.hedphonesapp.model.Song
-import com.obvatia.hedphonesapp.model.User
 import com.obvatia.hedphonesapp.model.common.Common
-import com.obvatia.hedphonesapp.model.common.ProviderLibrary
 import com.obvatia.hedphonesapp.model.common.ProviderSession
 import io.grpc.Server
 import io.realm.Realm
 import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +40,6 @@ class HEDGRPCAPIManagerTest {
         System.setProperty("hed.grpc.target", "localhost:${server.port}")
         System.setProperty("hed.grpc.plaintext", "true")
         app = ApplicationProvider.getApplicationContext()
-        Realm.getDefaultInstance().executeTransaction { app.user = it.createObject(User::class.java) }
         manager = HEDGRPCAPIManager(app)
         HEDGRPCAPIManager.shared = manager
     }
@@ -65,9 +64,10 @@ class HEDGRPCAPIManagerTest {
 
     @Test
     fun librariesAndQueueGoOutAndComeBack() {
-        val session = ProviderSession().apply { username = "ann"; accessToken = "token"; enabled = true }
+        // The provider's library is the one in the user's libraries that the app started with.
+        val qobuz = HEDLibraryManager.shared.provider(Common.Provider.Qobuz)
+        qobuz.setSession(ProviderSession().apply { username = "ann"; accessToken = "token"; enabled = true })
         Realm.getDefaultInstance().executeTransaction {
-            app.user.libraries = RealmList(ProviderLibrary(Common.Provider.Qobuz, session))
             app.user.provider = Common.Provider.Qobuz
             app.user.queue = RealmList(manager.gson.fromJson("""{"id":"q1","provider":"Qobuz"}""", Song::class.java))
         }
@@ -76,13 +76,14 @@ class HEDGRPCAPIManagerTest {
         manager.sendMusicQueue(onSuccess = { queueSent = true })
         waitFor { queueSent }
 
-        Realm.getDefaultInstance().executeTransaction {
-            app.user.libraries = RealmList()
-            app.user.queue = RealmList()
-        }
+        qobuz.invalidateSession()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(qobuz.isEnabled(app))
+        Realm.getDefaultInstance().executeTransaction { app.user.queue = RealmList() }
         manager.getLibraries()
-        waitFor { app.user.libraries?.firstOrNull()?.session?.username == "ann" }
-        assertEquals(Common.Provider.Qobuz, app.user.libraries!!.single().provider)
+        waitFor { qobuz.isEnabled(app) }
+        assertEquals("token", qobuz.session?.accessToken)
+        assertEquals("ann", qobuz.session?.username)
 
         manager.getMusicQueue()
         waitFor { app.user.queue?.size == 1 }
