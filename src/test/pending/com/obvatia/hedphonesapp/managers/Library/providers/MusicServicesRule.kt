@@ -64,7 +64,7 @@ object MusicServicesRule {
         override fun requestDone(data: List<Common.MediaItem>, hasMore: Boolean) { items = data; latch.countDown() }
         override fun requestFailed(exception: Exception) { failure = exception; latch.countDown() }
         fun await() = apply { await(latch) }
-        val names get() = items.orEmpty().map { it.name }
+        val names get() = items.orEmpty().map { (it as Common.PrintableItem).name }
     }
 
     class StreamUrl : HEDProvider.ProviderStreamUrlListener {
