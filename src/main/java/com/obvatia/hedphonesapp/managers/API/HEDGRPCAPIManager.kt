@@ -86,7 +86,10 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
         // The channel goes idle after 5 minutes without calls. While a connection is open it sends
         // keepalive pings every 5 minutes and drops the connection if one goes unanswered for 5
         // minutes.
-        return AndroidChannelBuilder.forTarget("connect.audio-vendor.example:443")
+        // The hed.grpc.target setting points the app at another backend, such as the stand-in on
+        // this machine, which hed.grpc.plaintext=true reaches without TLS.
+        return AndroidChannelBuilder.forTarget(System.getProperty("hed.grpc.target", "connect.audio-vendor.example:443"))
+            .apply { if (System.getProperty("hed.grpc.plaintext").toBoolean()) usePlaintext() }
             .context(app.applicationContext)
             .idleTimeout(5, TimeUnit.MINUTES)
             .keepAliveTime(5, TimeUnit.MINUTES)
@@ -410,13 +413,13 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
      */
     fun switchPlaybackRoute(route: AudioRoute) {
         if (route == AudioRoute.WIFI) {
-            HEDWifiPlayerManager.shared.isWifiRoute = true
+            HEDWifiPlayerManager.shared.setWifiRoute(true)
             HEDWifiPlayerManager.shared.shouldPlayAtOffset = true
             HEDWifiPlayerManager.shared.playOffsetAt = HEDPlayerManager.shared.currentOffset
             HEDWifiPlayerManager.shared.requireUriUpdate = true
             HEDWifiPlayerManager.shared.syncVolumeToFullFi()
         } else {
-            HEDWifiPlayerManager.shared.isWifiRoute = false
+            HEDWifiPlayerManager.shared.setWifiRoute(false)
             HEDWifiPlayerManager.shared.stopTimer()
             HEDWifiPlayerManager.shared.syncVolumeToBT()
             HEDPlayerManager.shared.readyToPlay = false
@@ -435,7 +438,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
             // At most one event stream is open at a time, and only on the Wi-Fi route.
             // eventObserver goes back to null in the observer's onError and onCompleted, so a
             // later call can reopen it.
-            if (eventObserver == null && HEDWifiPlayerManager.shared.isWifiRoute == true) {
+            if (eventObserver == null && HEDWifiPlayerManager.shared.isWifiRoute() == true) {
                 Timber.tag("HED-API").d("GRPC - Listen to events started")
                 eventObserver = createObserver()
                 eventNotifierStub?.listen(Empty.getDefaultInstance(), eventObserver)
@@ -633,7 +636,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
 
             // If the Wi-Fi route is still active and the stream ended,
             // set up a new event observer
-            if (HEDWifiPlayerManager.shared.isWifiRoute == true &&
+            if (HEDWifiPlayerManager.shared.isWifiRoute() == true &&
                 status.description.equals("End of stream or IOException", ignoreCase = true)
             ) {
                 Handler(Looper.getMainLooper()).post {

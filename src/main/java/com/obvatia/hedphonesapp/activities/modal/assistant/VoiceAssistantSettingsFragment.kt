@@ -43,12 +43,12 @@ class VoiceAssistantSettingsFragment : Fragment() {
     private val receiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent) {
-            val action = getHEDBluetoothNotificationAction(intent)
+            val action = intent.getHEDBluetoothNotificationAction()
             if (action == HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue) {
-                when (getHEDCharacteristicExtra(intent)) {
+                when (intent.getHEDCharacteristicExtra()) {
 
                     HEDBluetoothManager.HEDCharacteristic.UnityAssistantStatus -> {
-                        val value = getHEDValueExtra(intent)
+                        val value = intent.getHEDValueExtra()
                         val status = HEDBluetoothManager.shared.decodeUnityAssistantStatus(value)
                         // Off with Full or Audio only clears that switch. Off with any other mode
                         // is where a pending mode swap completes.
@@ -112,7 +112,7 @@ class VoiceAssistantSettingsFragment : Fragment() {
                 val value = fullControlEnabled.get()
                 // Skipping values that already match the manager stops updates that came from the
                 // device being written back to it.
-                if (value == HEDBluetoothManager.shared.isFullControlEnabled) {
+                if (value == HEDBluetoothManager.shared.isFullControlEnabled()) {
                     // no change
                     return
                 }
@@ -134,7 +134,7 @@ class VoiceAssistantSettingsFragment : Fragment() {
             // turn on Audio.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = audioControlEnabled.get()
-                if (value == HEDBluetoothManager.shared.isAudioControlEnabled) {
+                if (value == HEDBluetoothManager.shared.isAudioControlEnabled()) {
                     // no change
                     return
                 }

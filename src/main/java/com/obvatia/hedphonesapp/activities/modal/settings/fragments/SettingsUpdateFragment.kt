@@ -204,7 +204,7 @@ class SettingsUpdateFragment : Fragment() {
 
     private fun refreshValues() {
         // Without a connection nothing can be read, so only the message is shown.
-        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
             activity?.showCancelableMessage(R.string.settings_update_not_connected)
             return
         }
@@ -318,7 +318,7 @@ class SettingsUpdateFragment : Fragment() {
                         requireFirmwareUpdate = false
                         // Elvis binds tighter than &&. Firmware is offered only when the current
                         // firmware is a development build and the latest version carries firmware.
-                        firmwareUpdateAvailable = currentVersion.get()?.isDevelopmentFirmware ?: false && latestVersion?.firmware != null
+                        firmwareUpdateAvailable = currentVersion.get()?.isDevelopmentFirmware() ?: false && latestVersion?.firmware != null
                     } else {
                         updateVersion.set(latestVersion)
                         requireFirmwareUpdate = true
@@ -326,7 +326,7 @@ class SettingsUpdateFragment : Fragment() {
                     }
                 }
 
-                override fun onFail(ex: Exception?) {
+                override fun onFail(ex: Exception) {
                     Timber.e(ex, "error requesting latest update versions")
                     activity?.showCancelableMessage(R.string.settings_update_connection_fail)
                 }
@@ -365,12 +365,12 @@ class SettingsUpdateFragment : Fragment() {
             return
         }
 
-        if (!HEDBluetoothManager.shared.isDeviceConnected) {
+        if (!HEDBluetoothManager.shared.isDeviceConnected()) {
             activity?.showCancelableMessage(R.string.settings_update_not_connected)
             return
         }
 
-        if (HEDBluetoothManager.shared.isWiFiConnectedToInternet) {
+        if (HEDBluetoothManager.shared.isWiFiConnectedToInternet()) {
             startWifiUpdate()
         } else {
             val ctx = context ?: return
@@ -487,7 +487,7 @@ class SettingsUpdateFragment : Fragment() {
                     startUpdateFileTransfer()
                 }
 
-                override fun onFail(ex: Exception?) {
+                override fun onFail(ex: Exception) {
                     Timber.e(ex, "error downloading update file")
                     lifecycleScope.launch(Dispatchers.Main) {
                         onNetworkError()

@@ -73,7 +73,7 @@ class SetupHeadphonesFragment : Fragment() {
                 }
             }
 
-            override fun onFail(e: Exception?) {}
+            override fun onFail(e: Exception) {}
         })
     }
 
@@ -139,7 +139,7 @@ class SetupHeadphonesFragment : Fragment() {
     private fun connectDevice(device: Device) {
         // The tapped device is already connected, so there is nothing to connect and the screen
         // just closes.
-        if (HEDBluetoothManager.shared.isDeviceConnected && HEDBluetoothManager.shared.connectedDeviceId == device.deviceId) {
+        if (HEDBluetoothManager.shared.isDeviceConnected() && HEDBluetoothManager.shared.connectedDeviceId == device.deviceId) {
             findNavController().navigateUp()
         } else {
             // Any attempt already in progress is cancelled, and the device id is taken out of
@@ -193,7 +193,7 @@ class SetupHeadphonesFragment : Fragment() {
 
                         // On failure nothing is disconnected or removed, and only a message is
                         // shown.
-                        override fun onFail(e: Exception?) {
+                        override fun onFail(e: Exception) {
                             activity?.showCancelableMessage(R.string.forget_device_error)
                         }
                     }
