@@ -9,6 +9,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.obvatia.hedphonesapp.HEDApplication
+import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.custom.objects.CustomCallback
 import com.obvatia.hedphonesapp.custom.objects.HEDManager
 import com.obvatia.hedphonesapp.enums.HEDAPIError
@@ -182,6 +184,7 @@ class HEDAPIManager(context: Context) : HEDManager(context) {
     fun getDevices(listener: APIRequestListener? = null) {
         send("devices", "GET", null, JSONCallback(then(listener) {
             hedApplication.user.saveDevices(it)
+            HEDApplication.broadcast(HEDApplicationObserver.HEDApplicationNotifications.DidLoadDevices.toString(), hedApplication)
         }, HEDAPIError.UserDataError))
     }
 
