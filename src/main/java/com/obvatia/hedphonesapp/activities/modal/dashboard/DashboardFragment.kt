@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -105,6 +108,7 @@ class DashboardFragment : Fragment() {
         }
 
         showToolbarLogo(true)
+        setHasOptionsMenu(true)
 
         binding?.wlanSsid = HEDBluetoothManager.shared.wlanSsid
         // Every Wi-Fi status change also asks for the SSID again.
@@ -118,6 +122,13 @@ class DashboardFragment : Fragment() {
             if (binding?.connected == true) {
                 findNavController().navigate(
                     DashboardFragmentDirections.actionDashboardFragmentToEqualizerFragment()
+                )
+            }
+        }
+        binding?.batteryCard?.root?.setOnClickListener {
+            if (binding?.connected == true) {
+                findNavController().navigate(
+                    DashboardFragmentDirections.actionDashboardFragmentToBatteryFragment()
                 )
             }
         }
@@ -145,6 +156,24 @@ class DashboardFragment : Fragment() {
             startActivity(intent)
         }
         return binding?.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.dashboard_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val directions = when (item.itemId) {
+            R.id.dashboard_anc -> DashboardFragmentDirections.actionDashboardFragmentToAncFragment()
+            R.id.dashboard_aware -> DashboardFragmentDirections.actionDashboardFragmentToAwareFragment()
+            R.id.dashboard_shh -> DashboardFragmentDirections.actionDashboardFragmentToSHHFragment()
+            R.id.dashboard_mesh -> DashboardFragmentDirections.actionDashboardFragmentToMeshSearchFragment()
+            R.id.dashboard_voice_assistant -> DashboardFragmentDirections.actionDashboardFragmentToVoiceAssistantFragment()
+            R.id.dashboard_music_sources -> DashboardFragmentDirections.actionDashboardFragmentToMusicSourcesFragment(true)
+            else -> return super.onOptionsItemSelected(item)
+        }
+        findNavController().navigate(directions)
+        return true
     }
 
     /**
