@@ -23,6 +23,7 @@ import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAct
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
+import com.obvatia.hedphonesapp.custom.extensions.showProfilePicture
 import com.obvatia.hedphonesapp.custom.extensions.showToolbarLogo
 import com.obvatia.hedphonesapp.custom.extensions.toggleCharacteristic
 import com.obvatia.hedphonesapp.databinding.FragmentDashboardBinding
@@ -108,6 +109,7 @@ class DashboardFragment : Fragment() {
         }
 
         showToolbarLogo(true)
+        showProfilePicture(true)
         setHasOptionsMenu(true)
 
         binding?.wlanSsid = HEDBluetoothManager.shared.wlanSsid

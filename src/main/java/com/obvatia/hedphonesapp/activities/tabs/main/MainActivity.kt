@@ -62,7 +62,7 @@ class MainActivity : BaseActivity() {
     var scanAttempts = 0
         private set
 
-    private lateinit var alexaAssistant: AlexaAssistant
+    lateinit var alexaAssistant: AlexaAssistant
 
     private val btReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
