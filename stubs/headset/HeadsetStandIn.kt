@@ -282,6 +282,8 @@ class HeadsetStandIn(
                 // One byte a tab, in the app's tab order: master, front, right, rear, left.
                 val tab = listOf(SHH.Master, SHH.Front, SHH.Right, SHH.Rear, SHH.Left).indexOfFirst { it.bit == data.getOrElse(0) { 0 }.toLong() }
                 if (tab >= 0) status[tab] = data.getOrElse(1) { 0 }
+                // Held at once, so that the next direction's write builds on it.
+                state[c] = status
                 notify(c, status)
             }
             HEDCharacteristic.ShutdownNow -> handler.postDelayed({ disconnect() }, 100)

@@ -15,9 +15,7 @@ import androidx.fragment.app.Fragment
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
 import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDValueExtra
-import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.databinding.FragmentVoiceAssistantSettingsBinding
-import com.obvatia.hedphonesapp.managers.Assistants.AlexaAssistant
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
 import timber.log.Timber
@@ -117,10 +115,6 @@ class VoiceAssistantSettingsFragment : Fragment() {
                 if (value == HEDBluetoothManager.shared.isFullControlEnabled()) {
                     // no change
                     return
-                }
-                // Full control needs the assistant's Amazon account, signed in once.
-                if (value && AlexaAssistant.status == HEDBluetoothManager.AlexaAssistantStatus.NotConfigured) {
-                    (activity as? MainActivity)?.alexaAssistant?.loginWithAmazon()
                 }
                 // Audio is turned off first; the receiver enables Full once the device reports
                 // Off.

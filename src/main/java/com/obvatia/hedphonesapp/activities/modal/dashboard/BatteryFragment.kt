@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.HEDApplicationObserver
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.adapters.BatterySpinnerAdapter
 import com.obvatia.hedphonesapp.custom.extensions.createDashboardTransition
 import com.obvatia.hedphonesapp.custom.extensions.baseActivity
@@ -37,6 +38,7 @@ import com.obvatia.hedphonesapp.enums.AudioRoute
 import com.obvatia.hedphonesapp.enums.BatteryProfile
 import com.obvatia.hedphonesapp.enums.HEDAnalyticsEventType
 import com.obvatia.hedphonesapp.managers.API.HEDGRPCAPIManager
+import com.obvatia.hedphonesapp.managers.Assistants.AlexaAssistant
 import com.obvatia.hedphonesapp.managers.Bluetooth.BatteryStatus
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDBluetoothException
@@ -327,6 +329,10 @@ class BatteryFragment : Fragment() {
             }
 
             val toggle = binding?.fullControlToggleButton?.isActive == true
+            // Full control needs the assistant's Amazon account, signed in once.
+            if (!toggle && AlexaAssistant.status == HEDBluetoothManager.AlexaAssistantStatus.NotConfigured) {
+                (activity as? MainActivity)?.alexaAssistant?.loginWithAmazon()
+            }
             toggleFullControl(!toggle)
             binding?.batterySpinner?.setSelection(BatteryProfile.NONE.value)
         }

@@ -13,6 +13,7 @@ import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.custom.extensions.BitMask
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ fun AppTest.drag(bar: SeekBar, fraction: Float) {
 
 /** Answers the alert on screen: types [text] into its field, if given, and taps [button]. */
 fun AppTest.answer(text: String? = null, button: Int = R.id.alert_button_positive) {
-    val alert = ShadowDialog.getLatestDialog()
+    val alert = ShadowDialog.getShownDialogs().last { it.isShowing }
     text?.let { alert.findViewById<TextInputLayout>(R.id.alert_text_input).editText!!.setText(it) }
     click(alert.findViewById(button))
 }
@@ -69,6 +70,8 @@ class DashboardTest : AppTest() {
         waitFor("ANC on the headset") { headset.value(HEDCharacteristic.ANCState)[0] == HEDBluetoothManager.State.On.value }
         waitFor("the ANC card on") { main.getString(R.string.on) in visibleTexts(anc) }
 
+        HEDBluetoothManager.shared.joinWiFi(HEDBluetoothManager.Network("Cafe", ByteArray(2), BitMask(0)))
+        waitFor("the network on the Wi-Fi card") { "Cafe" in visibleTexts(main.findViewById(R.id.wifi_card)) }
         click(main.findViewById(R.id.wifi_card))
         assertEquals(SettingsWiFiActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         for ((card, screen) in listOf(R.id.equalizer_card to R.id.EqualizerFragment, R.id.battery_card to R.id.BatteryFragment)) {
