@@ -112,7 +112,7 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
                 this@EulaActivity.hedApplication.login(data)
 
                 binding.loading = false
-                val intent = Intent(this@EulaActivity, SetupPrimingActivity::class.java)
+                val intent = Intent(this@EulaActivity, CompleteProfileActivity::class.java)
                 startActivity(intent)
                 // finishAffinity closes the whole sign-up stack, so Back cannot return to
                 // registration after logging in.
