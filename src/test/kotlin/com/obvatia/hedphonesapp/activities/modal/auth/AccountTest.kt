@@ -52,13 +52,16 @@ class AccountTest : AppTest() {
         return signIn
     }
 
-    /** Signs in with a provider's button, the user picking [account] in the stand-in's chooser. */
-    private fun providerSignIn(button: Int, account: String) {
+    /** Signs in with a provider's button, the user picking [account] in the stand-in's chooser (none: leaving it). */
+    private fun providerSignIn(button: Int, account: String?): SignInActivity {
         val signIn = launchApp() as SignInActivity
         signIn.tap(button)
         val chooser = shadowOf(signIn).nextStartedActivityForResult
         shadowOf(app).clearNextStartedActivities()
-        shadowOf(signIn).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account))
+        if (account == null) shadowOf(signIn).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        else shadowOf(signIn).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account))
+        idle()
+        return signIn
     }
 
     /** A new email through the sign-in screen and the terms, up to the screen after registering. */
@@ -107,6 +110,10 @@ class AccountTest : AppTest() {
         assertEquals(wrong.getString(R.string.login_error_invalid_password), wrong.error(R.id.inputlayout_password))
         assertFalse(app.isLoggedIn)
 
+        val weak = signIn("new-${System.nanoTime()}@example.org", "abcdefgh1", newUser = true)
+        assertEquals(weak.getString(R.string.invalid_password_format), weak.error(R.id.inputlayout_password))
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+
         signIn("new-${System.nanoTime()}@example.org", newPassword, newUser = true)
         assertEquals(EulaActivity::class.java.name, landing())
         assertFalse(app.isLoggedIn)
@@ -137,6 +144,16 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun providerSignInLeftInTheChooserIsCancelled() {
+        for (button in listOf(R.id.button_google, R.id.button_facebook)) {
+            val signIn = providerSignIn(button, null)
+            assertTrue(signIn.getString(R.string.error_auth_canceled) in visibleTexts(signIn.window.decorView))
+            assertTrue(signIn.findViewById<View>(button).findViewById<View>(R.id.button).isEnabled)
+        }
+        assertFalse(app.isLoggedIn)
+    }
+
+    @Test
     fun registerAfterTheTermsLogsIn() {
         val email = "rita-${System.nanoTime()}@example.org"
         assertTrue(register(email) is CompleteProfileActivity)
@@ -164,14 +181,16 @@ class AccountTest : AppTest() {
     fun completeProfileSendsThePhotoAndTheName() {
         val email = "pia-${System.nanoTime()}@example.org"
         val profile = register(email)
-        // The user follows the link in the validation mail.
-        val code = backend.outbox.single { it.to == email && it.subject == "validate" }.code
-        OkHttpClient().newCall(Request.Builder().url("${backend.url}/auth/validate?code=$code").build()).execute().close()
-
         profile.type(R.id.inputtext_display_name, "Pi")
         profile.tap(R.id.button_continue)
         assertEquals(profile.getString(R.string.name_too_short), profile.error(R.id.inputlayout_display_name))
+        profile.type(R.id.inputtext_display_name, "Pia")
+        profile.tap(R.id.button_continue)
+        waitFor("the backend's refusal") { profile.getString(R.string.mail_not_validated) in visibleTexts(profile.window.decorView) }
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        // The user follows the link in the validation mail.
+        val code = backend.outbox.single { it.to == email && it.subject == "validate" }.code
+        OkHttpClient().newCall(Request.Builder().url("${backend.url}/auth/validate?code=$code").build()).execute().close()
 
         click(profile.findViewById<View>(R.id.profile_user_image).findViewById(R.id.view_circle))
         val picker = shadowOf(profile).nextStartedActivityForResult
@@ -181,7 +200,6 @@ class AccountTest : AppTest() {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
-        profile.type(R.id.inputtext_display_name, "Pia")
         profile.tap(R.id.button_continue)
         assertEquals(SetupPrimingActivity::class.java.name, landing())
         assertEquals("Pia", app.user.me?.name)
