@@ -16,6 +16,7 @@ import backend.RestBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.activities.SplashActivity
+import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.services.MediaPlayerService
 import headset.HeadsetStandIn
 import music.MusicServices
@@ -138,9 +139,18 @@ abstract class AppTest {
         return email
     }
 
-    /** Signs [email] in as the app does after its sign-in screen, and starts the app: its main screen. */
+    /**
+     * Signs [email] in as the app does after its sign-in screen (its devices loaded before the next
+     * screen), and starts the app: its main screen, which connects to the account's headset.
+     */
     fun signedIn(email: String = newAccount()): Activity {
         app.login(post("auth/login", """{"email":"$email","password":"password1"}"""))
+        var loaded = false
+        HEDAPIManager.shared.getDevices(object : HEDAPIManager.APIRequestListener() {
+            override fun onSuccess(data: JsonObject) { loaded = true }
+            override fun onFail(e: Exception) = throw e
+        })
+        waitFor("the account's devices") { loaded }
         return launchApp()
     }
 
