@@ -19,7 +19,7 @@ class SignOutTest : AppTest() {
         val main = signedIn()
         val username = app.currentUsername!!
         val token = HEDAPIManager.shared.currentToken!!
-        waitFor("the devices") { app.user.devices.isNotEmpty() }
+        assertTrue(app.user.devices.isNotEmpty())
 
         main.click(R.id.bottom_tab_settings)
         main.click(R.id.sign_out)
