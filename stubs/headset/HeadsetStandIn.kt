@@ -231,8 +231,9 @@ class HeadsetStandIn(
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val c = HEDCharacteristic.fromUuid(characteristic.uuid)
             val data = characteristic.value ?: ByteArray(0)
-            app.onCharacteristicWrite(gatt, characteristic, status)
+            // Queued before the app's next write, which the callback starts, so writes apply in order.
             if (c != null) handler.post { onWrite(c, data) }
+            app.onCharacteristicWrite(gatt, characteristic, status)
         }
     }
 

@@ -1,16 +1,24 @@
 package com.obvatia.hedphonesapp.activities.modal.dashboard
 
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.obvatia.hedphonesapp.AppTest
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.custom.extensions.BitMask
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.enums.BatteryProfile
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class BatteryTest : AppTest() {
     @Test
@@ -34,5 +42,26 @@ class BatteryTest : AppTest() {
         waitFor("SHH on the headset") { headset.value(HEDCharacteristic.SHHStatus)[0] == State.On.value }
         assertEquals(1f, shh.alpha)
         assertEquals(BatteryProfile.NONE, app.getCurrentBatteryProfile())
+    }
+
+    @Test
+    fun fullControlNeedsWiFiAndSignsInWithAmazon() {
+        val main = connectedMain()
+        click(main.findViewById(R.id.battery_card))
+        val full = main.findViewById<View>(R.id.full_control_toggle_button).findViewById<View>(R.id.image_button)
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
+        click(full)
+        answer(main.getString(R.string.battery_full_control_wifi_alert))
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+
+        HEDBluetoothManager.shared.joinWiFi(HEDBluetoothManager.Network("Cafe", ByteArray(2), BitMask(0)))
+        waitFor("the headset on Wi-Fi") { HEDBluetoothManager.shared.isWiFiConnectedToNetwork() }
+        click(full)
+        val chooser = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ana@example.com"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        waitFor("full control on the headset") { HEDBluetoothManager.shared.isFullControlEnabled() }
+        waitFor("the assistant's message") { visibleTexts(main.window.decorView).any { it.startsWith("Unity Assistant is enabled") } }
     }
 }

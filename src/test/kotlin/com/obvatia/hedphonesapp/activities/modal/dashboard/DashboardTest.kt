@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** The main screen of a signed-in user whose headset the app has connected to. */
 fun AppTest.connectedMain(): MainActivity {
     val main = signedIn() as MainActivity
-    idle(1000); if (!HEDBluetoothManager.shared.isDeviceConnected()) HEDBluetoothManager.shared.autoConnect(app.user.devices) // TEMP
     waitFor("the headset to connect") { HEDBluetoothManager.shared.isDeviceConnected() }
     idle(500)
     return main
@@ -46,9 +45,9 @@ fun AppTest.drag(bar: SeekBar, fraction: Float) {
     idle()
 }
 
-/** Answers the alert on screen: types [text] into its field, if given, and taps [button]. */
-fun AppTest.answer(text: String? = null, button: Int = R.id.alert_button_positive) {
-    val alert = ShadowDialog.getShownDialogs().last { it.isShowing }
+/** Answers the alert that shows [shown]: types [text] into its field, if given, and taps [button]. */
+fun AppTest.answer(shown: String, text: String? = null, button: Int = R.id.alert_button_positive) {
+    val alert = ShadowDialog.getShownDialogs().last { it.isShowing && shown in visibleTexts(it.window!!.decorView) }
     text?.let { alert.findViewById<TextInputLayout>(R.id.alert_text_input).editText!!.setText(it) }
     click(alert.findViewById(button))
 }
