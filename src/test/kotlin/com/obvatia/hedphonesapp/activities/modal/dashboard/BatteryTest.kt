@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.findNavController
-import com.obvatia.hedphonesapp.AppTest
 import androidx.test.platform.app.InstrumentationRegistry
+import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.extensions.BitMask
-import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.enums.BatteryProfile
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.State
 import org.junit.Assert.assertEquals

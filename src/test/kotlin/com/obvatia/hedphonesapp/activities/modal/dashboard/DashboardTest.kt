@@ -3,11 +3,10 @@ package com.obvatia.hedphonesapp.activities.modal.dashboard
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.SeekBar
-import com.google.android.material.textfield.TextInputLayout
-import org.robolectric.shadows.ShadowDialog
 import android.widget.ImageView
+import android.widget.SeekBar
 import androidx.navigation.findNavController
+import com.google.android.material.textfield.TextInputLayout
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
@@ -20,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen of a signed-in user whose headset the app has connected to. */
 fun AppTest.connectedMain(): MainActivity {
@@ -45,11 +45,11 @@ fun AppTest.drag(bar: SeekBar, fraction: Float) {
     idle()
 }
 
-/** Answers the alert that shows [shown]: types [text] into its field, if given, and taps [button]. */
-fun AppTest.answer(shown: String, text: String? = null, button: Int = R.id.alert_button_positive) {
+/** Answers the alert that shows [shown]: types [text] into its field, if given, and taps its positive button. */
+fun AppTest.answer(shown: String, text: String? = null) {
     val alert = ShadowDialog.getShownDialogs().last { it.isShowing && shown in visibleTexts(it.window!!.decorView) }
     text?.let { alert.findViewById<TextInputLayout>(R.id.alert_text_input).editText!!.setText(it) }
-    click(alert.findViewById(button))
+    click(alert.findViewById(R.id.alert_button_positive))
 }
 
 class DashboardTest : AppTest() {
