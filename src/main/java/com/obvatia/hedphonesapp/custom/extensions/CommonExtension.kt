@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.net.URI
 import java.nio.ByteBuffer
-import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.Random
 import java.util.UUID
@@ -110,9 +109,9 @@ fun SparseArray<ByteArray>.pretty(): String {
     return StringBuilder().apply {
         try {
             // Only the first entry is used. The key's low byte comes first, and any decoding
-            // failure yields "".
-            append(String(byteArrayOf(keyAt(0).toByte(), (keyAt(0) ushr 8).toByte()), Charset.forName("UTF-8")))
-            append(String(valueAt(0), Charset.forName("UTF-8")))
+            // failure yields "". One char a byte, so binary device ids stay apart.
+            append(String(byteArrayOf(keyAt(0).toByte(), (keyAt(0) ushr 8).toByte()), Charsets.ISO_8859_1))
+            append(String(valueAt(0), Charsets.ISO_8859_1))
         } catch (e: Exception) {
             return@pretty ""
         }

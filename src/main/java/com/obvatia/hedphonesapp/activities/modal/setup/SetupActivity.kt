@@ -206,8 +206,13 @@ class SetupActivity : BaseActivity(), WifiPasswordFragment.WifiPasswordFragmentL
         binding.tabLayoutSetup.touchables.forEach { it.isEnabled = false }
 
     fun onContinueClicked(v: View) {
-        if (navController?.currentDestination?.id == R.id.sourcesSetupFragment)
-            finishSetup()
+        // With a headset connected, the sources step goes on to the assistant step, which ends setup.
+        when (navController?.currentDestination?.id) {
+            R.id.sourcesSetupFragment -> if (HEDBluetoothManager.shared.isDeviceConnected())
+                navController?.navigate(SourcesSetupFragmentDirections.actionSourcesSetupFragmentToAssistantSetupFragment())
+            else finishSetup()
+            R.id.assistantSetupFragment -> finishSetup()
+        }
     }
 
     private fun finishSetup() {

@@ -227,6 +227,9 @@ class WifiNetworkFragment: Fragment() {
                 )
             }
         }
+        binding?.textWhatIsFullfi?.setOnClickListener {
+            startActivity(Intent(requireContext(), AudioInfoActivity::class.java))
+        }
         binding?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Raw generated binding property id.
