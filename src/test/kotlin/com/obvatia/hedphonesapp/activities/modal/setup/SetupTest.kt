@@ -198,6 +198,16 @@ class SetupTest : AppTest() {
         setup.toWifiList()
         click(setup.inScreen(R.id.text_wifi_manual))
         setup.waitForScreen(R.id.wifiNameFragment)
+        // A name that no network in range has: the headset doesn't find it, and the user goes back.
+        setup.type(R.id.inputtext_wifi_name, "Nowhere")
+        click(setup.inScreen(R.id.button_continue))
+        setup.waitForScreen(R.id.wifiPasswordFragment)
+        setup.type(R.id.inputtext_wifi_password, "password1")
+        click(setup.inScreen(R.id.button_continue))
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && setup.getString(R.string.wifi_unable_to_connect) in alertText() }
+        ShadowDialog.getLatestDialog().dismiss()
+        setup.click(R.id.button_back)
+        setup.waitForScreen(R.id.wifiNameFragment)
         setup.type(R.id.inputtext_wifi_name, "Home")
         click(setup.inScreen(R.id.button_continue))
         setup.waitForScreen(R.id.wifiPasswordFragment)
@@ -243,6 +253,17 @@ class SetupTest : AppTest() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_button_positive))
         assertTrue(setup.isFinishing)
         assertFalse(bluetooth.isDeviceConnected())
+    }
+
+    @Test
+    fun backFromTheWifiScreenDropsTheConnectionAndPairsAfresh() {
+        val setup = fromSettings()
+        setup.toWifiList()
+        // The step back drops the link at once, and the BLE step starts afresh.
+        setup.findViewById<View>(R.id.button_back_setup).performClick()
+        assertEquals(R.id.bluetoothSetupFragment, setup.destination)
+        assertFalse(bluetooth.isDeviceConnected())
+        setup.waitForScreen(R.id.wifiNetworkFragment)
     }
 
     @Test
