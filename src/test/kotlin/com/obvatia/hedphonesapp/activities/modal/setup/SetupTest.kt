@@ -109,6 +109,11 @@ class SetupTest : AppTest() {
 
     private fun alertText(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
 
+    private fun SetupActivity.refusalDismissed() {
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && getString(R.string.wifi_unable_to_connect) in alertText() }
+        ShadowDialog.getLatestDialog().dismiss()
+    }
+
     private fun waitForDeviceOnAccount() = waitFor("the device on the account") { app.user.devices.any { it.deviceId == headset.deviceId } }
 
     private fun joinHomeAndLeaveTheLink() {
@@ -180,8 +185,7 @@ class SetupTest : AppTest() {
         // A wrong password: the headset refuses it and the screen says so.
         setup.type(R.id.inputtext_wifi_password, "wrong")
         click(setup.inScreen(R.id.button_continue))
-        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && setup.getString(R.string.wifi_unable_to_connect) in alertText() }
-        ShadowDialog.getLatestDialog().dismiss()
+        setup.refusalDismissed()
         assertNull(headset.value(HEDCharacteristic.WLanSSID).takeIf { it.isNotEmpty() })
 
         setup.type(R.id.inputtext_wifi_password, "secret123")
@@ -198,21 +202,19 @@ class SetupTest : AppTest() {
         setup.toWifiList()
         click(setup.inScreen(R.id.text_wifi_manual))
         setup.waitForScreen(R.id.wifiNameFragment)
+        fun join(name: String, password: String) {
+            setup.type(R.id.inputtext_wifi_name, name)
+            click(setup.inScreen(R.id.button_continue))
+            setup.waitForScreen(R.id.wifiPasswordFragment)
+            setup.type(R.id.inputtext_wifi_password, password)
+            click(setup.inScreen(R.id.button_continue))
+        }
         // A name that no network in range has: the headset doesn't find it, and the user goes back.
-        setup.type(R.id.inputtext_wifi_name, "Nowhere")
-        click(setup.inScreen(R.id.button_continue))
-        setup.waitForScreen(R.id.wifiPasswordFragment)
-        setup.type(R.id.inputtext_wifi_password, "password1")
-        click(setup.inScreen(R.id.button_continue))
-        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && setup.getString(R.string.wifi_unable_to_connect) in alertText() }
-        ShadowDialog.getLatestDialog().dismiss()
+        join("Nowhere", "password1")
+        setup.refusalDismissed()
         setup.click(R.id.button_back)
         setup.waitForScreen(R.id.wifiNameFragment)
-        setup.type(R.id.inputtext_wifi_name, "Home")
-        click(setup.inScreen(R.id.button_continue))
-        setup.waitForScreen(R.id.wifiPasswordFragment)
-        setup.type(R.id.inputtext_wifi_password, "secret123")
-        click(setup.inScreen(R.id.button_continue))
+        join("Home", "secret123")
         waitFor("the joined network") { setup.isFinishing }
         assertEquals("Home", String(headset.value(HEDCharacteristic.WLanSSID)))
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
