@@ -50,7 +50,7 @@ class RestBackend {
     private val tokens = HashMap<String, String>()
     private val validationCodes = HashMap<String, String>()
     private val resetCodes = HashMap<String, String>()
-    private val meshMessages = HashMap<String, MutableList<JsonObject>>()
+    val meshMessages = HashMap<String, MutableList<JsonObject>>()
     val outbox = ArrayList<Mail>()
     val analyticsEvents = ArrayList<JsonObject>()
     val releases = arrayListOf(

@@ -7,6 +7,12 @@
  * function, lever, name, Wi-Fi scan and join with an IP, mesh, voice packs, OTA chunks, logs,
  * diagnostics, monitoring, assistant).
  *
+ * In a mesh it acts as a member headset: it lists the meshes of the other headsets in range,
+ * creates one (hosting it) or joins one, and reports the mesh with its members after the state
+ * byte of MeshStatus ({"meshId", "ssid", "myId", "hostId", "clients": [{"id", "deviceId", "name"}]}).
+ * It relays what the app writes (MeshChat messages, MeshHost requests, MeshVolume) to the other
+ * members (kept in [relayed]) and hands the app what the other members send ([fromMember]).
+ *
  * It is joined to the app under Robolectric through Android's Bluetooth shadows: the adapter is
  * switched on, the advertisement is handed to ShadowBluetoothLeScanner, and connectGatt on the
  * device is intercepted (ShadowBluetoothDevice) to give ShadowBluetoothGatt its services and a
@@ -51,6 +57,8 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -60,9 +68,12 @@ class HeadsetStandIn(
     val deviceId: String = "A1B2C3D4E5F6",
     /** Wi-Fi networks in range: ssid to password (null for an open network) and signal in dBm. */
     val networks: Map<String, Pair<String?, Int>> = mapOf("Home" to Pair("secret123", -45), "Cafe" to Pair(null, -70)),
-    /** Meshes of other headsets in range. */
-    val meshes: List<String> = listOf("Mesh-Kitchen")
+    /** Meshes of other headsets in range, with their members (the first one hosts). */
+    val meshes: Map<String, List<Member>> = mapOf("Mesh-Kitchen" to listOf(Member(1, "B1B2C3D4E5F6", "Kim")))
 ) {
+    /** A headset in a mesh: its id there, its device id and its wearer's name. */
+    class Member(val id: Int, val deviceId: String, val name: String)
+
     companion object {
         /** Installs a headset into the running Robolectric environment and returns it. */
         fun install(context: Context = RuntimeEnvironment.getApplication()): HeadsetStandIn =
@@ -87,6 +98,14 @@ class HeadsetStandIn(
         private set
     lateinit var device: BluetoothDevice
         private set
+    /** The mesh this headset is in: its name, the members and the host's id. */
+    var meshId = ""
+        private set
+    val members = mutableListOf<Member>()
+    var hostId = 0
+        private set
+    /** What the headset passed on to the other members: the characteristic and the value written. */
+    val relayed = mutableListOf<Pair<HEDCharacteristic, String>>()
 
     init {
         reset()
@@ -308,7 +327,16 @@ class HeadsetStandIn(
             }
             HEDCharacteristic.RecognizerRead -> lastRecognitionAnswer = data
             HEDCharacteristic.CallState -> callActive = data.firstOrNull() == State.On.value
-            HEDCharacteristic.MeshChat, HEDCharacteristic.Me, HEDCharacteristic.MeshHost -> state[c] = data
+            HEDCharacteristic.Me -> state[c] = data
+            HEDCharacteristic.MeshChat, HEDCharacteristic.MeshHost, HEDCharacteristic.MeshVolume -> {
+                if (c == HEDCharacteristic.MeshVolume) notify(c, data) else state[c] = data
+                if (members.isNotEmpty()) relayed.add(c to if (c == HEDCharacteristic.MeshChat) String(data) else data.first().toString())
+                // The other members hand the host role to a member that asks for it.
+                if (c == HEDCharacteristic.MeshHost && data.firstOrNull() == State.On.value && members.isNotEmpty()) {
+                    hostId = members.last().id
+                    meshStatus()
+                }
+            }
             else -> notify(c, data)
         }
     }
@@ -365,26 +393,68 @@ class HeadsetStandIn(
             MeshCommand.Search.value -> {
                 notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.SEARCHING))
                 var delay = 100L
-                meshes.forEach {
+                meshes.keys.forEach {
                     notify(HEDCharacteristic.MeshSearch, scanEntry(ScanFlags.WLan.bit, -60, it), delay)
                     delay += 100
                 }
                 notify(HEDCharacteristic.MeshSearch, scanEntry(ScanFlags.Completed.bit, 0, ""), delay)
             }
-            MeshCommand.StopSearch.value, MeshCommand.StopCreate.value, MeshCommand.Leave.value -> {
+            // A search stopped while in a mesh leaves the mesh as it is.
+            MeshCommand.StopSearch.value -> if (meshId.isEmpty()) notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.IDLE))
+            MeshCommand.StopCreate.value, MeshCommand.Leave.value -> {
+                meshId = ""
+                members.clear()
                 notify(HEDCharacteristic.MeshId, "")
                 notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.IDLE))
             }
             MeshCommand.Create.value, MeshCommand.Join.value -> {
-                val id = if (command == MeshCommand.Create.value) "Mesh-" + String(value(HEDCharacteristic.DeviceName)) else arg
-                notify(HEDCharacteristic.MeshStatus, byteArrayOf(if (command == MeshCommand.Create.value) MeshState.CREATING else MeshState.JOINING))
-                notify(HEDCharacteristic.MeshId, id, 200)
-                notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.CONNECTED), 200)
+                val creating = command == MeshCommand.Create.value
+                if (!creating && arg !in meshes) return notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.IDLE), 200)
+                meshId = if (creating) "Mesh-" + String(value(HEDCharacteristic.DeviceName)) else arg
+                members.clear()
+                if (!creating) members.addAll(meshes.getValue(arg))
+                val name = String(value(HEDCharacteristic.Me)).ifEmpty { String(value(HEDCharacteristic.DeviceName)) }
+                members.add(Member((members.maxOfOrNull { it.id } ?: 0) + 1, deviceId, name))
+                hostId = members.first().id
+                notify(HEDCharacteristic.MeshStatus, byteArrayOf(if (creating) MeshState.CREATING else MeshState.JOINING))
+                notify(HEDCharacteristic.MeshId, meshId, 200)
+                meshStatus(200)
                 notify(HEDCharacteristic.WiFi, byteArrayOf(55, 6), 200)
             }
             else -> {}
         }
     }
+
+    /** The connected mesh as the headset reports it: the state, then the mesh with its members. */
+    private fun meshStatus(delayMs: Long = 0) {
+        val mesh = JsonObject().apply {
+            addProperty("meshId", meshId)
+            addProperty("ssid", meshId)
+            addProperty("myId", members.last().id)
+            addProperty("hostId", hostId)
+            add("clients", JsonArray().apply {
+                members.forEach { add(JsonObject().apply { addProperty("id", it.id); addProperty("deviceId", it.deviceId); addProperty("name", it.name) }) }
+            })
+        }
+        notify(HEDCharacteristic.MeshStatus, byteArrayOf(MeshState.CONNECTED) + mesh.toString().toByteArray())
+    }
+
+    /** The mesh's volume changes, as when its host turns it up or down. */
+    fun meshVolume(level: Int) = notify(HEDCharacteristic.MeshVolume, byteArrayOf(level.toByte()))
+
+    /** Another headset joins the mesh this one is in. */
+    fun memberJoins(member: Member) {
+        members.add(members.size - 1, member)
+        meshStatus()
+    }
+
+    /**
+     * Passes on a message from member [sender] to [receiver] (0 for the whole mesh) in the mesh's
+     * form: uid||type||sender||receiver||payload, then the sender's account id for a text.
+     */
+    fun fromMember(sender: Int, receiver: Int, payload: String, type: Int = 0, accountId: String? = null) =
+        notify(HEDCharacteristic.MeshChat, "${UUID.randomUUID().toString().take(6)}||$type||$sender||$receiver||$payload" +
+                (accountId?.let { "||$it" } ?: ""))
 
     private fun downloadStatus(reporter: DownloadReporter, status: DownloadStatus, payload: Int, delayMs: Long) =
         notify(HEDCharacteristic.DownloadStatus, byteArrayOf(reporter.value.toByte(), status.value.toByte(), payload.toByte()), delayMs)

@@ -31,11 +31,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications.DidChangeSettings
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications.DidLogin
 import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications.DidLogout
+import com.obvatia.hedphonesapp.HEDApplicationObserver.HEDApplicationNotifications.DidUpdateMesh
 import com.obvatia.hedphonesapp.activities.modal.settings.IftttConnectionActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
@@ -43,6 +45,8 @@ import com.obvatia.hedphonesapp.custom.extensions.BitMask
 import com.obvatia.hedphonesapp.custom.extensions.addBorder
 import com.obvatia.hedphonesapp.custom.extensions.decrypt
 import com.obvatia.hedphonesapp.custom.extensions.encrypt
+import com.obvatia.hedphonesapp.custom.extensions.getHEDCharacteristicExtra
+import com.obvatia.hedphonesapp.custom.extensions.isHEDFromNotify
 import com.obvatia.hedphonesapp.custom.extensions.hasFlag
 import com.obvatia.hedphonesapp.custom.extensions.isEmulator
 import com.obvatia.hedphonesapp.custom.extensions.toArrayList
@@ -62,6 +66,8 @@ import com.obvatia.hedphonesapp.managers.API.HEDGRPCAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDBluetoothException
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver.HEDBluetoothNotifications
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.managers.Player.HEDWifiPlayerManager
@@ -399,6 +405,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         HEDGRPCAPIManager.shared = HEDGRPCAPIManager(this)
         HEDControlPointManager.shared = HEDControlPointManager(this)
         registerActivityLifecycleCallbacks(this)
+        HEDBluetoothManagerObserver.addObserverForBluetoothManager(this, meshReceiver, listOf(HEDBluetoothNotifications.DidUpdateBLEValue))
+        HEDApplicationObserver.addObserverForApplication(this, meshReceiver, listOf(HEDApplicationObserver.HEDApplicationNotifications.DidLoadSong))
         // Realm must be initialised and the default configuration set before initProviders or any
         // getDefaultInstance call.
         Realm.init(this)
@@ -860,6 +868,31 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
             }
         }
         return currentMesh
+    }
+
+    /**
+     * The headset's mesh: its status (the state byte, then the mesh with its members once there is
+     * one) sets the current mesh, and the messages that other members send reach it. A song that
+     * this member loads goes to the mesh as its now playing item.
+     */
+    private val meshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == HEDApplicationObserver.HEDApplicationNotifications.DidLoadSong.toString()) return sendNowPlayingBroadcast(null)
+            val value = intent.getByteArrayExtra(HEDBluetoothManagerObserver.HED_VALUE) ?: return
+            when (intent.getHEDCharacteristicExtra()) {
+                HEDCharacteristic.MeshStatus -> {
+                    val json = String(value).drop(1)
+                    if (json.isNotEmpty()) {
+                        setMesh(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(json, Mesh::class.java))
+                    } else if (value.firstOrNull() == HEDBluetoothManager.MeshState.IDLE && currentMesh != null) {
+                        setMesh(null)
+                    } else return
+                    broadcast(DidUpdateMesh.toString(), context)
+                }
+                HEDCharacteristic.MeshChat -> if (intent.isHEDFromNotify()) currentMesh?.receiveMessage(context, String(value))
+                else -> {}
+            }
+        }
     }
 
     private var lastActivity: BaseActivity? = null

@@ -126,6 +126,26 @@ open class Mesh() : RealmModel {
         }
     }
 
+    /**
+     * A message that the headset passes on from another member: the host's now playing item, or a
+     * message for me or the group, kept and counted. The sender's account id comes with a text.
+     */
+    fun receiveMessage(context: Context, rawMessage: String) {
+        val decoded = MeshMessage.decodeMessage(rawMessage)
+        val message = decoded.firstOrNull() as? MeshMessage ?: return
+        if (message.sender == myId || !message.matchToMe(context)) return
+        (decoded.getOrNull(1) as? String)?.let { setPublicId(context, message.sender, it) }
+        if (message.getType() === MeshMessageType.NowPlayingItem) {
+            // A host that plays nothing leaves the mesh out of music mode.
+            isMusicStatus = message.payload.isNotEmpty()
+            return setNowPlaying(if (message.payload.isEmpty()) null else Common.shortDecode(message.payload))
+        }
+        Realm.getDefaultInstance().executeTransaction { this.messages.add(message) }
+        count(message)
+        message.fetchSong()
+        broadcast(DidUpdateMesh.toString(), context)
+    }
+
     fun setMessageIsIncoming(incoming: Boolean, messageId: String) {
         messages.firstOrNull { it.uid == messageId }?.let {
             it.incoming = incoming

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.GsonBuilder
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.requireHedApplication
 import com.obvatia.hedphonesapp.custom.extensions.setToolbarTitle
@@ -146,6 +147,8 @@ class MeshChatFragment : Fragment() {
             binding?.textInput?.setOnKeyListener { v, keyCode, event -> // If the event is a key-down event on the "enter" button
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     val string = binding?.textInput?.text.toString()
+                    // A message longer than the mesh carries is held back.
+                    if (string.length > Constants.CHAT_MAX_CHARACTERS) return@setOnKeyListener true
                     val message = MeshMessage(string, mesh?.myId ?: 0)
                     if (!history.isGroupMessage) {
                         message.receiver = // the first chat member who isn't me
