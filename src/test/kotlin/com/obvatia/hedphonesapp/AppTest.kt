@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import backend.RestBackend
@@ -24,6 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -74,6 +76,16 @@ abstract class AppTest {
         val service = Robolectric.setupService(MediaPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+    }
+
+    @After
+    fun letTheAppFinish() {
+        // Answers still on their way from the REST stand-in land in this test, not in the next one.
+        val client = HEDAPIManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(HEDAPIManager.shared) as OkHttpClient
+        waitFor("the REST answers") { client.dispatcher.runningCallsCount() == 0 }
+        idle(100)
+        // Robolectric keeps LocalBroadcastManager's instance between tests: a new one drops this test's receivers.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper for [ms] of its clock, then lets the stand-ins' threads answer. */
