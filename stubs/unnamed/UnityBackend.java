@@ -38,7 +38,8 @@ public final class UnityBackend {
     static final int PAUSED = 1;
     static final int STOPPED = 2;
 
-    private JsonArray libraries = new JsonArray();
+    // Null until the app has sent its libraries: the answer then holds none, and the app keeps its own.
+    private JsonArray libraries = null;
     private final Map<String, JsonObject> queues = new LinkedHashMap<>();
     private final Map<String, JsonObject> playlists = new LinkedHashMap<>();
     private int source = Unity.SourceMessage.Source.BLUETOOTH_VALUE;
@@ -149,7 +150,7 @@ public final class UnityBackend {
         public void updateLibrary(Unity.LibraryMessage request, StreamObserver<Unity.ActionReply> observer) {
             synchronized (UnityBackend.this) {
                 JsonElement sent = parse(request.getData()).getAsJsonObject().get("libraries");
-                libraries = sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+                libraries = sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : null;
             }
             reply(observer, "");
         }
@@ -230,7 +231,7 @@ public final class UnityBackend {
                 switch (request.getType()) {
                     case PROVIDERS: {
                         JsonObject json = new JsonObject();
-                        json.add("libraries", libraries);
+                        if (libraries != null) json.add("libraries", libraries);
                         data = json.toString();
                         break;
                     }

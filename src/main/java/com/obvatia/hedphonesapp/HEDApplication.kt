@@ -47,6 +47,7 @@ import com.obvatia.hedphonesapp.custom.extensions.hasFlag
 import com.obvatia.hedphonesapp.custom.extensions.isEmulator
 import com.obvatia.hedphonesapp.custom.extensions.toArrayList
 import com.obvatia.hedphonesapp.custom.extensions.toRealmList
+import com.obvatia.hedphonesapp.custom.glide.ImageModelLoader
 import com.obvatia.hedphonesapp.enums.BatteryProfile
 import com.obvatia.hedphonesapp.enums.DownloadError
 import com.obvatia.hedphonesapp.enums.DownloadReporter
@@ -398,6 +399,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         HEDAPIManager.shared = HEDAPIManager(this)
         HEDGRPCAPIManager.shared = HEDGRPCAPIManager(this)
         HEDControlPointManager.shared = HEDControlPointManager(this)
+        // Local (content://) artwork loads through the app's thumbnail loader.
+        Glide.get(this).registry.prepend(String::class.java, Bitmap::class.java, ImageModelLoader.Factory(contentResolver))
         registerActivityLifecycleCallbacks(this)
         // Realm must be initialised and the default configuration set before initProviders or any
         // getDefaultInstance call.

@@ -97,7 +97,7 @@ class HEDLibraryManager(context: Context) : HEDManager(context) {
      * These are the only providers getSources returns. Providers with accounts also need a valid
      * session to count as authenticated.
      */
-    private fun allProviders() = arrayOf(Provider.Local, Provider.Spotify, Provider.Soundcloud, Provider.Qobuz, Provider.uPnP)
+    private fun allProviders() = arrayOf(Provider.Local, Provider.Spotify, Provider.Soundcloud, Provider.Qobuz, Provider.uPnP, Provider.iHeartRadio, Provider.TuneIn)
     private fun providersWithAccount() = arrayOf(Provider.Soundcloud, Provider.Qobuz)
 
     fun isProviderSupported(provider: Provider) = allProviders().contains(provider)

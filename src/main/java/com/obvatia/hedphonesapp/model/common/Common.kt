@@ -466,7 +466,7 @@ object Common {
         val isRadio: Boolean
             get() {
                 return when (this) {
-                    iHeartRadio -> true
+                    iHeartRadio, TuneIn -> true
                     else -> return false
                 }
             }

@@ -63,6 +63,7 @@ class MediaServersActivity : BaseActivity() {
         // This must come after both lateinit fields are set, because the callbacks read them.
         // Registering first and then replaying devices that are already known also lists servers
         // found before this screen opened.
+        HEDControlPointManager.shared.setup()
         HEDControlPointManager.shared.addDiscoverListener(discoveryListener)
         HEDControlPointManager.shared.discoveredDevices
             .forEach(discoveryListener::onDiscover)

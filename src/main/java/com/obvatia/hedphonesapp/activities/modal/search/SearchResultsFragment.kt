@@ -111,7 +111,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
                 binding?.setSearchResults(null)
                 binding?.setErrorMessage(null)
                 when(this@SearchResultsFragment.provider) {
-                    Common.Provider.iHeartRadio -> {
+                    Common.Provider.iHeartRadio, Common.Provider.TuneIn -> {
                         this@SearchResultsFragment.allStationResults  = search(HEDSearchType.Station, 50)
                         displaySearchResults()
                         return@launch
@@ -139,7 +139,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
 
     internal fun displaySearchResults() {
         when(this.provider) {
-            Common.Provider.iHeartRadio -> {
+            Common.Provider.iHeartRadio, Common.Provider.TuneIn -> {
                 // Stations get no footer string, so every returned station is listed.
                 val stationSearchResults = getCompiledResults(this.allStationResults, context?.getString(R.string.stations) ?: "")
                 this.searchResults.clear()
@@ -321,7 +321,7 @@ class SearchResultsFragment : BaseLibraryFragment(), SearchItemOnClickListener, 
             when(notification) {
                 HEDPlayerNotifications.DidStartPlaying -> {
                     when(this@SearchResultsFragment.provider) {
-                        Common.Provider.iHeartRadio-> updateStationHighlight()
+                        Common.Provider.iHeartRadio, Common.Provider.TuneIn -> updateStationHighlight()
                         else -> updateSongHighlight()
                     }
                 }

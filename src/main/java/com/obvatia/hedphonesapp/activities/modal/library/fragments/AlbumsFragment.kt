@@ -46,10 +46,10 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
     binding?.provider = provider
     showAudioQualityButton(provider)
 
-    // The source logo is shown only for a preset album list. searchQuery is assigned further
-    // down, so the click listener is attached only when the view is recreated after a search.
+    // The source logo is shown only for a preset album list; clicks are reported for search
+    // results only.
     albumAdapter = AlbumAdapter(showSourceLogo = args.albums != null,
-        searchItemOnClickListener = if (searchQuery != null) this else null)
+        searchItemOnClickListener = if (args.searchQuery != null) this else null)
 
     // Priority order is preset albums, then search, then the user's own albums. Preset albums come
     // as a JSON array of Album.
