@@ -171,15 +171,15 @@ public final class UnityBackend {
             reply(observer, "");
         }
 
-        /** Stores a station library by its id; a payload that holds only the id deletes it. */
+        /**
+         * Stores a station library by its id; a payload that holds only the id deletes it, and a
+         * new library (one without an id) gets an id here.
+         */
         @Override
         public void updatePlaylist(Unity.PlaylistMessage request, StreamObserver<Unity.ActionReply> observer) {
             JsonObject sent = parse(request.getData()).getAsJsonObject();
+            if (!sent.has("id") || !sent.get("id").isJsonPrimitive()) sent.addProperty("id", java.util.UUID.randomUUID().toString());
             JsonElement id = sent.get("id");
-            if (id == null || !id.isJsonPrimitive()) {
-                observer.onError(Status.INVALID_ARGUMENT.withDescription("playlist without id").asRuntimeException());
-                return;
-            }
             synchronized (UnityBackend.this) {
                 if (sent.size() == 1) {
                     playlists.remove(id.getAsString());

@@ -26,7 +26,7 @@ class MediaServerStandIn(val name: String = "Home Music", val udn: String = "uui
     private val loopback = InetAddress.getLoopbackAddress()
     private val ssdp = DatagramSocket(0, loopback)
     private val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
-    private val base get() = "http://127.0.0.1:${http.address.port}"
+    val url get() = "http://127.0.0.1:${http.address.port}"
     val ssdpAddress get() = "127.0.0.1:${ssdp.localPort}"
 
     private val songs = listOf(
@@ -114,7 +114,7 @@ class MediaServerStandIn(val name: String = "Home Music", val udn: String = "uui
             val search = String(buffer, 0, packet.length)
             val st = Regex("(?im)^ST:\\s*(.+?)\\s*$").find(search)?.groupValues?.get(1) ?: continue
             if (!search.startsWith("M-SEARCH") || st !in listOf("ssdp:all", "upnp:rootdevice", "urn:schemas-upnp-org:device:MediaServer:1")) continue
-            val answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: $base/description.xml\r\n" +
+            val answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: $url/description.xml\r\n" +
                 "ST: $st\r\nUSN: $udn::$st\r\n\r\n").toByteArray()
             ssdp.send(DatagramPacket(answer, answer.size, packet.socketAddress))
         }
@@ -132,7 +132,7 @@ class MediaServerStandIn(val name: String = "Home Music", val udn: String = "uui
                 "<item id=\"${node.id}\" parentID=\"${node.parent}\" restricted=\"1\"><dc:title>${escape(node.title)}</dc:title>" +
                     "<dc:creator>${escape(node.artist!!)}</dc:creator><upnp:album>${escape(node.album!!)}</upnp:album>" +
                     "<upnp:class>${node.upnpClass}</upnp:class><res protocolInfo=\"http-get:*:audio/wav:*\" " +
-                    "duration=\"0:0${node.seconds / 60}:${"%02d".format(node.seconds % 60)}.000\">$base/audio/${node.id}.wav</res></item>"
+                    "duration=\"0:0${node.seconds / 60}:${"%02d".format(node.seconds % 60)}.000\">$url/audio/${node.id}.wav</res></item>"
             }
         } + "</DIDL-Lite>"
         return "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" " +
