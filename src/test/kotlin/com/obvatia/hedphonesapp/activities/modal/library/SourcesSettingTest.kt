@@ -1,0 +1,93 @@
+package com.obvatia.hedphonesapp.activities.modal.library
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.CompoundButton
+import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.enums.AudioQuality
+import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+
+class SourcesSettingTest : LibraryScreens() {
+    private val library get() = HEDLibraryManager.shared
+
+    private fun musicSources(): MainActivity {
+        val main = signedIn() as MainActivity
+        main.showLibrary(null); idle(500)
+        main.openMusicSources()
+        return main
+    }
+
+    @Test
+    fun aSourceIsSwitchedOnAndOffAndAnAccountSignsInOnItsPageAndOut() {
+        val main = musicSources()
+        main.enable("iHeartRadio")
+        val switch = main.screen.requireView().findViewById<CompoundButton>(R.id.source_switch)
+        assertTrue(library.iHeartRadioProvider.isEnabled(app) && switch.isChecked)
+        click(switch)
+        idle(100)
+        assertFalse(library.iHeartRadioProvider.isEnabled(app))
+        main.back()
+
+        main.openSource("SoundCloud")
+        click(main.screen.requireView().findViewById(R.id.button_sign_in))
+        main.signInOnPage("listener", "hedphones")
+        main.waitForAccount()
+        assertTrue(library.soundcloudProvider.isEnabled(app))
+        click(main.screen.requireView().findViewById(R.id.button_logout))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_button_positive))
+        waitFor("the log out") { !library.soundcloudProvider.isEnabled(app) }
+        assertEquals(null, library.soundcloudProvider.session?.accessToken)
+
+        // Leaving the page without a code tells the user that the service could not be reached.
+        click(main.screen.requireView().findViewById(R.id.button_sign_in))
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1446, started.requestCode)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
+        waitFor("the error") { "Could not connect to Soundcloud." in visibleTexts(main.window.decorView) }
+    }
+
+    @Test
+    fun qobuzTakesItsTokenFromTheLoginPageAndWrongCredentialsShowTheError() {
+        val main = musicSources()
+        main.openSource("Qobuz")
+        main.signInToQobuz(password = "wrong")
+        waitFor("the error") { "Could not connect to the music service." in visibleTexts(main.window.decorView) }
+        assertFalse(library.qobuzProvider.isEnabled(app))
+
+        main.signInToQobuz()
+        main.waitForAccount()
+        assertTrue(main.texts.contains("listener"))
+        assertTrue(library.qobuzProvider.session?.accessToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun theChosenAudioQualityIsKeptOnTheUserAndFiltersQobuzSongsAndAlbums() {
+        val main = libraryWithQobuz()
+        click(main.page.requireView().findViewById(R.id.songs_container))
+        main.shows("Glass Canyon")
+        click(main.findViewById(R.id.filter_button))
+        val filter = next<AudioQualityFilterActivity>()
+        tap(filter.window.decorView, main.getString(R.string.hi_res_96_khz))
+        click(filter.findViewById(R.id.button_positive))
+        assertTrue(filter.isFinishing)
+        assertEquals(AudioQuality.HI_RES_96_KHZ, app.user.audioQuality)
+        main.coveredAndShownAgain()
+        assertEquals(listOf("Harbour Lights"), main.texts.filter { it in listOf("Harbour Lights", "Low Orbit", "Glass Canyon") })
+    }
+
+    /** The main screen paused under another screen, then back in front. */
+    private fun Activity.coveredAndShownAgain() {
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, this, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, this, "performResume", from(Boolean::class.java, true), from(String::class.java, "test"))
+        idle(50)
+    }
+}
