@@ -82,9 +82,12 @@ abstract class LibraryScreens : AppTest() {
     fun MainActivity.waitForAccount() =
         waitFor("the account on the source setting") { screen.requireView().findViewById<TextView>(R.id.text_source_account).isShown }
 
+    /** A new account on the main screen, without a headset: the songs play on the phone. */
+    fun listener() = signedIn(newAccount(withHeadset = false)) as MainActivity
+
     /** A new account whose library shows Qobuz, signed in on its login page. */
     fun libraryWithQobuz(): MainActivity {
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         main.openSource("Qobuz")

@@ -23,7 +23,7 @@ class LibraryTest : LibraryScreens() {
 
     @Test
     fun withNoSourceTheLibraryLeadsToTheMusicSourcesThenShowsATabPerEnabledSource() {
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         assertTrue(main.texts.contains(main.getString(R.string.sources_empty)))
         click(main.screen.requireView().findViewById(R.id.button_empty_state))
@@ -104,7 +104,7 @@ class LibraryTest : LibraryScreens() {
     @Test
     fun theFilesTabListsTheMusicOnThePhone() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         main.enable("Files")
@@ -130,7 +130,7 @@ class LibraryTest : LibraryScreens() {
     @Test
     fun theSpotifyTabOpensItsApp() {
         sendLibraries("""[{"provider":"Spotify","session":{"enabled":true,"accessToken":"a","refreshToken":"r","username":"lee"}}]""")
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         waitFor("the Spotify tab") { main.tabs == listOf("Spotify") }
         assertTrue(main.page is ExternalSourceFragment)
@@ -140,7 +140,7 @@ class LibraryTest : LibraryScreens() {
 
     @Test
     fun radioStationsAreSearchedPlayedAndKeptInTheStationLibraryOnTheHeadset() {
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         main.enable("iHeartRadio")

@@ -26,7 +26,7 @@ class MediaServersTest : LibraryScreens() {
     @Test
     fun theChosenMediaServerIsBrowsedAndPlayedFromTheLibrary() {
         System.setProperty("upnp.ssdp.address", server.ssdpAddress)
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         main.openSource("Local Media Server")

@@ -20,7 +20,7 @@ class SourcesSettingTest : LibraryScreens() {
     private val library get() = HEDLibraryManager.shared
 
     private fun musicSources(): MainActivity {
-        val main = signedIn() as MainActivity
+        val main = listener()
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         return main
