@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import androidx.navigation.findNavController
+import com.google.protobuf.ByteString
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
-import com.google.protobuf.ByteString
 import io.grpc.okhttp.OkHttpChannelBuilder
 import java.net.HttpURLConnection
 import java.net.URL

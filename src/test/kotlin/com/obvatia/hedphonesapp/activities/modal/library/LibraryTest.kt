@@ -3,21 +3,20 @@ package com.obvatia.hedphonesapp.activities.modal.library
 import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayout
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.library.fragments.ExternalSourceFragment
 import com.obvatia.hedphonesapp.activities.modal.library.fragments.SourceCategoryFragment
 import com.obvatia.hedphonesapp.activities.modal.library.fragments.StationsFragment
-import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
+import com.obvatia.hedphonesapp.model.common.Common.Provider
+import media.MediaStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import media.MediaStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.google.android.material.tabs.TabLayout
-import com.obvatia.hedphonesapp.model.common.Common.Provider
 
 class LibraryTest : LibraryScreens() {
 

@@ -1,13 +1,12 @@
 package com.obvatia.hedphonesapp.activities.modal.library
 
+import android.media.MediaFormat
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.media.MediaFormat
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
