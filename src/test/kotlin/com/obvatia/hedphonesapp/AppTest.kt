@@ -93,6 +93,7 @@ abstract class AppTest {
 
     /** Starts the app from its launcher, as a tap on its icon does, and returns the screen it then shows. */
     fun launchApp(): Activity {
+        app.endFirstLaunchIfNeeded()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(1000)
         return next()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.obvatia.hedphonesapp.activities.modal.auth.SignInActivity
+import com.obvatia.hedphonesapp.activities.modal.walkthrough.WalkthroughActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Displays the splash screen
- * After a short delay it opens the main activity if the user is logged in, otherwise the sign in activity
+ * After a short delay it opens the walkthrough on the first launch, else the main activity if the user is logged in, otherwise the sign in activity
  */
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,11 +27,15 @@ class SplashActivity : AppCompatActivity() {
             delay(500)
 
             runOnUiThread {
-                val startingActivity = if (this@SplashActivity.hedApplication.isLoggedIn) {
+                // The first launch shows the walkthrough, which ends in the sign in activity.
+                val startingActivity = if (this@SplashActivity.hedApplication.isFirstLaunch()) {
+                    WalkthroughActivity::class.java
+                } else if (this@SplashActivity.hedApplication.isLoggedIn) {
                     MainActivity::class.java
                 } else {
                     SignInActivity::class.java
                 }
+                this@SplashActivity.hedApplication.endFirstLaunchIfNeeded()
 
                 // The new screen fades in, and 0 gives the splash no exit animation.
                 this@SplashActivity.startActivity(

@@ -30,6 +30,7 @@ class SplashActivityTest {
     private fun nextScreen(): String {
         // The device's name, which a phone always has and the host leaves unset.
         Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Test phone")
+        app.endFirstLaunchIfNeeded()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return shadowOf(app).nextStartedActivity.component!!.className
