@@ -258,6 +258,12 @@ class HeadsetStandIn(
     fun setBattery(level: Int, charging: Boolean) =
         notify(HEDCharacteristic.BatteryStatus, byteArrayOf(level.toByte(), if (charging) 3 else 0))
 
+    /** The wearer asks which song is playing: recognition request [index] with the song's fingerprint. */
+    fun recognize(index: Int, fingerprint: ByteArray) = notify(HEDCharacteristic.RecognizerRead, byteArrayOf(index.toByte()) + fingerprint)
+
+    /** A mesh message from another headset, in the mesh's wire format, reaches this one. */
+    fun receiveMeshMessage(message: String) = notify(HEDCharacteristic.MeshChat, message)
+
     /** The link drops, as when the headset goes out of range or switches off. */
     fun disconnect() {
         val gatt = gatt ?: return

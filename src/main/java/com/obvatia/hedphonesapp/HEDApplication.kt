@@ -595,6 +595,8 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                 }
             }, IntentFilter("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED"))
             acquireManagerClaim()
+            // The control point lives as long as the managers: the last released claim destroys it.
+            HEDControlPointManager.shared.setup()
             Timber.i("Application has been initialized")
         }
     }

@@ -53,7 +53,7 @@ open class BaseActivity : AppCompatActivity() {
     var libraryReceiver: BroadcastReceiver? = null
     var playerReceiver: BroadcastReceiver? = null
 
-    // The background work of the base class: the device is sent after a connection, fingerprint
+    // The background work of the base class: the device is sent and the user's name written after a connection, fingerprint
     // requests are answered and mesh messages become notifications.
     private var backgroundReceiver: BroadcastReceiver? = null
     private var mediaBrowser: MediaBrowserCompat? = null
@@ -90,6 +90,7 @@ open class BaseActivity : AppCompatActivity() {
                 when (HEDBluetoothManagerObserver.HEDBluetoothNotifications.values().firstOrNull { it.name == intent.action }) {
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice -> {
                         lifecycleScope.launch { sendDeviceAfterDelay() }
+                        hedApplication.writeMeIfNeeded()
                         checkSoftwareUpdate()
                     }
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> onBackgroundValue(intent)
@@ -130,7 +131,8 @@ open class BaseActivity : AppCompatActivity() {
                 }
                 HEDBluetoothManager.HEDCharacteristic.MeshChat -> {
                     val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.MeshChat)
-                    val message = MeshMessage.decodeMessage(value.toString())[0] as MeshMessage
+                    // A value that is no message, such as the empty one read on connecting, shows nothing.
+                    val message = MeshMessage.decodeMessage(value.toString()).firstOrNull() as? MeshMessage ?: return
                     showBackgroundMessage(
                         message.payload, MainActivity::class.java,
                         bundleOf(MESH_NOTIFICATION_SENDER to message.sender, MESH_NOTIFICATION_RECEIVER to message.receiver)

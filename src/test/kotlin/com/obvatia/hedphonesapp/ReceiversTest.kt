@@ -1,0 +1,76 @@
+package com.obvatia.hedphonesapp
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import android.content.Intent
+import android.telephony.TelephonyManager
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ReceiversTest : AppTest() {
+    private val bluetooth get() = HEDBluetoothManager.shared
+
+    /** The main screen of a signed-in user whose devices are loaded, with no headset connected. */
+    private fun mainWithoutHeadset(): MainActivity {
+        val main = signedIn() as MainActivity
+        waitFor("the devices") { app.user.devices.isNotEmpty() }
+        main.enableAutoConnect = false
+        if (bluetooth.isDeviceConnected()) headset.disconnect()
+        idle(100)
+        assertFalse(bluetooth.isDeviceConnected())
+        return main
+    }
+
+    /** The headset's audio connects: the app connects to it over BLE too. */
+    fun connectHeadset() {
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_CONNECTED))
+        waitFor("the headset") { bluetooth.isDeviceConnected() }
+    }
+
+    @Test
+    fun headsetAudioConnectingStartsTheAutoConnect() {
+        mainWithoutHeadset()
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_DISCONNECTED))
+        idle(200)
+        assertFalse(bluetooth.isDeviceConnected())
+        connectHeadset()
+    }
+
+    @Test
+    fun incomingAndEndedCallsReachTheHeadset() {
+        mainWithoutHeadset()
+        connectHeadset()
+        fun phone(state: String) = app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        waitFor("the incoming call notice") { headset.callActive }
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        idle(200)
+        assertTrue(headset.callActive)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        waitFor("the call-ended notice") { !headset.callActive }
+        // Without a headset a call is not an error for the app.
+        headset.disconnect()
+        idle(100)
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        idle(100)
+    }
+
+    @Test
+    fun bluetoothTurningOnStartsAScan() {
+        val main = mainWithoutHeadset()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.disable()
+        main.enableAutoConnect = true
+        idle(100)
+        assertFalse(bluetooth.isDeviceConnected())
+        adapter.enable()
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        waitFor("the headset") { bluetooth.isDeviceConnected() }
+    }
+}
