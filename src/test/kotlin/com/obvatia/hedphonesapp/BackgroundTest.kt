@@ -112,6 +112,10 @@ class BackgroundTest : AppTest() {
         main.restart().newIntent(tap).resume()
         idle()
         assertEquals(R.id.meshChatListFragment, main.get().findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        // Back in the foreground, the background receivers are gone.
+        headset.receiveMeshMessage("m3||0||5||0||Still there?")
+        idle(200)
+        assertEquals("Lunch at noon?", notifications.single().extras.getString("android.text"))
     }
 
     @Test

@@ -28,7 +28,7 @@ class ReceiversTest : AppTest() {
     }
 
     /** The headset's audio connects: the app connects to it over BLE too. */
-    fun connectHeadset() {
+    private fun connectHeadset() {
         app.sendBroadcast(Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_CONNECTED))
         waitFor("the headset") { bluetooth.isDeviceConnected() }
     }
