@@ -16,12 +16,12 @@ import org.junit.Test
 class ReceiversTest : AppTest() {
     private val bluetooth get() = HEDBluetoothManager.shared
 
-    /** The main screen of a signed-in user whose devices are loaded, with no headset connected. */
+    /** The main screen of a signed-in user whose headset has connected and then gone, with auto-connect off. */
     private fun mainWithoutHeadset(): MainActivity {
         val main = signedIn() as MainActivity
-        waitFor("the devices") { app.user.devices.isNotEmpty() }
+        waitFor("the headset") { bluetooth.isDeviceConnected() }
         main.enableAutoConnect = false
-        if (bluetooth.isDeviceConnected()) headset.disconnect()
+        headset.disconnect()
         idle(100)
         assertFalse(bluetooth.isDeviceConnected())
         return main
