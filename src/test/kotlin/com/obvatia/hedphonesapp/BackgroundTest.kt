@@ -14,10 +14,7 @@ import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
-import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
-import com.obvatia.hedphonesapp.model.common.Common
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -31,6 +28,7 @@ import java.net.URL
 
 class BackgroundTest : AppTest() {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        .filter { it.channelId == "notify_hed" }
 
     @Before
     fun noActivityIsVisible() {
@@ -103,7 +101,6 @@ class BackgroundTest : AppTest() {
         headset.receiveMeshMessage("m2||0||5||0||Lunch at noon?")
         waitFor("the notification") { notifications.isNotEmpty() }
         val notification = notifications.single()
-        assertEquals("notify_hed", notification.channelId)
         assertEquals("Lunch at noon?", notification.extras.getString("android.text"))
 
         notification.contentIntent.send()
@@ -137,7 +134,7 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun aRecognisedSongIsLookedUpOnSpotifyAnsweredSavedAndPlayed() {
+    fun aRecognisedSongIsLookedUpOnSpotifyAnsweredAndSaved() {
         val main = openApp()
         connectHeadset()
         val spotify = HEDLibraryManager.shared.spotifyProvider
@@ -154,7 +151,6 @@ class BackgroundTest : AppTest() {
         }, login.getHeaderField("Location").substringAfter("code="))
         waitFor("the Spotify session") { signedIn }
         main.pause().stop()
-        app.fingerprintShouldPlay = true
 
         val (found, canAddOrPlay, text) = recognize(3, HARBOUR_LIGHTS)
         assertTrue(found && canAddOrPlay)
@@ -162,8 +158,6 @@ class BackgroundTest : AppTest() {
         waitFor("the saved song") {
             app.user.playlists.any { it.name == "Discovered" && it.collectionItem!!.savedSongs.any { song -> song.name == "Harbour Lights" } }
         }
-        assertEquals(Common.Provider.Spotify, HEDPlayerManager.shared.currentSong?.playableItem?.provided?.provider)
-        assertFalse(app.fingerprintShouldPlay)
     }
 
     @Test
