@@ -36,6 +36,7 @@ internal object Http {
         onConnect: ((InetAddress) -> Map<String, String>)? = null
     ): HttpMessage {
         val target = URL(url)
+        if (target.host.isEmpty()) throw IOException("no host in $url")
         Socket().use { socket ->
             socket.connect(InetSocketAddress(target.host, if (target.port == -1) 80 else target.port), TIMEOUT_MS)
             socket.soTimeout = TIMEOUT_MS

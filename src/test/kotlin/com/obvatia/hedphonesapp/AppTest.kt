@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.activities.SplashActivity
 import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
+import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.services.MediaPlayerService
 import headset.HeadsetStandIn
 import music.MusicServices
@@ -24,6 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -75,6 +77,10 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
+
+    /** The player's polling thread ends with the test, as when the last main screen closes. */
+    @After
+    fun releaseThePlayer() = HEDPlayerManager.shared.destroy()
 
     /** Runs the main looper for [ms] of its clock, then lets the stand-ins' threads answer. */
     fun idle(ms: Long = 0) {

@@ -41,6 +41,8 @@ import java.io.IOException
 import java.util.Locale
 import java.util.regex.Pattern
 
+import kotlin.jvm.internal.Ref
+
 import timber.log.Timber
 
 class HEDPlayerManager(context: Context) : HEDManager(context) {
@@ -403,8 +405,16 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
         ) return
         startedLoading()
         isPlaying = true
+        val isNew = song != currentSong
         if (addToQueue) queue(song)
         initCurrentSong(song, false, true)
+        // On the Wi-Fi route the headset plays: it gets the queue first, then the song.
+        if (hedApplication.user.isWifiStreamingEnabled) {
+            val waitForQueueUpdate = Ref.BooleanRef().apply { element = true }
+            HEDGRPCAPIManager.shared.sendMusicQueue({
+                Handler(Looper.getMainLooper()).post(PlayDeferredStart(waitForQueueUpdate, isNew, forceCurrentRoute)::invoke)
+            })
+        }
         // With Wi-Fi streaming the local player is not prepared. Qobuz is prepared later, in
         // initQobuzPlayer, once its stream URL arrives. An IllegalStateException means the player
         // was not in a state that allows prepareAsync, and it is only logged.
@@ -654,7 +664,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
 
     @Throws(HEDApplication.HEDException::class)
     fun playCurrent() {
-        play(currentSong ?: return)
+        play(currentSong ?: return, false)
     }
 
     @Throws(HEDApplication.HEDException::class)
@@ -686,10 +696,10 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
         val queue = hedApplication.user.queue
         when {
             queue == null || queue.isEmpty() -> stop()
-            loopMode == LoopMode.ONE -> play(queue[currentPosition])
+            loopMode == LoopMode.ONE -> play(queue[currentPosition], false)
             nextPosition != null -> {
                 currentPositionInActiveQueue = nextPosition
-                play(getPlayableItemInPosition(currentPositionInActiveQueue)!!)
+                play(getPlayableItemInPosition(currentPositionInActiveQueue)!!, false)
             }
             else -> stop()
         }
@@ -714,7 +724,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             }
             else -> {
                 if (previousPosition != null) currentPositionInActiveQueue = previousPosition
-                play(getPlayableItemInPosition(currentPositionInActiveQueue)!!)
+                play(getPlayableItemInPosition(currentPositionInActiveQueue)!!, false)
             }
         }
     }

@@ -127,6 +127,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     private fun setDeviceIp(value: String?) {
         deviceIp = value
+        setup()
         checkConnectionToFoundDevices()
     }
 
@@ -153,7 +154,8 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
     }
 
     fun start() {
-
+        setup()
+        connectToDeviceByIp()
     }
 
     fun stop() {
