@@ -208,8 +208,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
         // 0x28 is 0x8 (keyboard) | 0x20 (full rebind).
         if ((dirtyFlags & 0x28L) != 0) {
-            // the player view is hidden whenever keyboard visibility is rebound
-            hidePlayerView = true;
+            // the player view is hidden while the keyboard is visible, as the tabs are
+            hidePlayerView = isKeyboardVisible;
             if((dirtyFlags & 0x28L) != 0) {
                         dirtyFlags |= 0x80L;
             }

@@ -186,9 +186,8 @@ class PlayerView : ConstraintLayout {
 					Timber.tag("HED-Player").v("Showing offset $offset")
 					displayPosition(offset)
 				}
-				HEDPlayerNotifications.DidStartPlaying -> {
-					displayPosition(HEDPlayerManager.shared.currentOffset)
-				}
+				// Loading has ended: the play button comes back, and the progress runs.
+				HEDPlayerNotifications.DidStartPlaying -> setPlay(false)
 				HEDPlayerNotifications.DidStopPlaying,
 				HEDPlayerNotifications.DidStartLoading,
 				HEDPlayerNotifications.DidGetError -> setPlay(false)

@@ -490,6 +490,10 @@ class PlayerActivity: BaseActivity() {
         this@PlayerActivity.startActivity(Intent(this@PlayerActivity, QueueActivity::class.java))
     }
 
+    fun showFullFiAndAudioQuality(v: View) {
+        this@PlayerActivity.startActivity(Intent(this@PlayerActivity, FullFiAndAudioQualityActivity::class.java))
+    }
+
     fun toggleShuffle(v: View) {
         HEDPlayerManager.shared.shuffleEnabled = !HEDPlayerManager.shared.shuffleEnabled
 

@@ -17,12 +17,14 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.amazon.identity.auth.device.api.workflow.RequestContext
 import com.obvatia.hedphonesapp.HEDApplicationObserver
+import com.obvatia.hedphonesapp.LibraryGraphDirections
 import com.obvatia.hedphonesapp.MainGraphDirections
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.auth.SignInActivity
 import com.obvatia.hedphonesapp.activities.modal.dashboard.DashboardFragmentDirections
 import com.obvatia.hedphonesapp.activities.modal.mesh.fragments.MeshChatListFragmentDirections
 import com.obvatia.hedphonesapp.activities.modal.mesh.fragments.MeshJoinedFragmentDirections
+import com.obvatia.hedphonesapp.activities.modal.player.PlayerActivity
 import com.obvatia.hedphonesapp.activities.modal.settings.fragments.SettingsAboutFragmentDirections
 import com.obvatia.hedphonesapp.activities.modal.settings.fragments.SettingsFragmentDirections
 import com.obvatia.hedphonesapp.activities.modal.setup.SourcesFragment
@@ -57,6 +59,7 @@ class MainActivity : BaseActivity() {
 
         const val OPEN_SETTINGS_REQUEST = "openSettings"
         const val OPEN_OTA_REQUEST = "openOta"
+        private const val PLAYER_REQUEST = 1
     }
 
     var scanAttempts = 0
@@ -428,8 +431,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** The mini player opens the player, which may answer with the library to open. */
+    fun showPlayer(v: View) {
+        startActivityForResult(Intent(this, PlayerActivity::class.java), PLAYER_REQUEST)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PLAYER_REQUEST && (resultCode == PlayerActivity.OPEN_LIBRARY || resultCode == PlayerActivity.OPEN_LIBRARY_SOURCE)) {
+            showLibrary(v = null)
+            if (resultCode == PlayerActivity.OPEN_LIBRARY_SOURCE) findNavController(R.id.nav_host_fragment).navigate(LibraryGraphDirections.actionSourcesFragment())
+        }
 
         // Only a SourcesFragment child of the nav host gets the result. Other fragments never see
         // it.
