@@ -45,12 +45,12 @@ class PlayerActivityTest : AppTest() {
         click(player.findViewById(R.id.player_previous_button))
         waitFor("the previous song") { manager.currentSong?.playableItem?.name == "Harbour Lights" && manager.isPlaying && !manager.isLoading }
 
-        click(player.findViewById(R.id.shuffle_button))
-        assertTrue(manager.shuffleEnabled)
-        waitFor("shuffle on the headset") { unityCurrent()["shuffle"].asInt == Unity.ShuffleMessage.Mode.ON_VALUE }
         click(player.findViewById(R.id.repeat_button))
         assertEquals(LoopMode.ONE, manager.loopMode)
         waitFor("repeat on the headset") { unityCurrent()["repeat"].asInt == Unity.RepeatMessage.Mode.ONE_VALUE }
+        click(player.findViewById(R.id.shuffle_button))
+        assertTrue(manager.shuffleEnabled)
+        waitFor("shuffle on the headset") { unityCurrent()["shuffle"].asInt == Unity.ShuffleMessage.Mode.ON_VALUE }
 
         click(player.findViewById(R.id.queue_button))
         assertEquals(QueueActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
