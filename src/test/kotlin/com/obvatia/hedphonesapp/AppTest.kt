@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.activities.SplashActivity
 import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
+import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.services.MediaPlayerService
 import headset.HeadsetStandIn
 import music.MusicServices
@@ -86,6 +87,8 @@ abstract class AppTest {
         idle(100)
         // Robolectric keeps LocalBroadcastManager's instance between tests: a new one drops this test's receivers.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // The player's polling thread ends with the test, as when the last main screen closes.
+        HEDPlayerManager.shared.destroy()
     }
 
     /** Runs the main looper for [ms] of its clock, then lets the stand-ins' threads answer. */
