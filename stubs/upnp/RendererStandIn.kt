@@ -20,10 +20,12 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.SocketAddress
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.xml.parsers.DocumentBuilderFactory
@@ -33,12 +35,16 @@ class RendererStandIn(
     private val host: String = System.getProperty("hed.headset.ip", "127.0.0.1")!!,
     private val port: Int = 49494
 ) {
-    private val udn = "uuid:unity-renderer-${UUID.randomUUID()}"
+    val udn = "uuid:unity-renderer-${UUID.randomUUID()}"
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), port), 0)
     private val ssdp = DatagramSocket(0, InetAddress.getByName(host))
     private val notifier = Executors.newSingleThreadScheduledExecutor { Thread(it, "renderer-events").apply { isDaemon = true } }
     private val subscribers = ConcurrentHashMap<String, Pair<String, Long>>()
 
+    private val searchers = CopyOnWriteArraySet<SocketAddress>()
+
+    /** Every SUBSCRIBE that reached AVTransport: "new" or "renewal". */
+    val subscriptions = CopyOnWriteArrayList<String>()
     /** The actions received, in order ("AVTransport#Play"). */
     val actions = CopyOnWriteArrayList<String>()
     /** Where SSDP searches reach it, for the system property upnp.ssdp.address. */
@@ -88,8 +94,12 @@ class RendererStandIn(
         return this
     }
 
+    /** Leaves the network: it stops serving and tells those that searched for it that it is gone. */
     fun stop() {
+        if (ssdp.isClosed) return
         http.stop(0)
+        val byebye = "NOTIFY * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nNT: upnp:rootdevice\r\nNTS: ssdp:byebye\r\nUSN: $udn::upnp:rootdevice\r\n\r\n".toByteArray()
+        searchers.forEach { try { ssdp.send(DatagramPacket(byebye, byebye.size, it)) } catch (e: java.io.IOException) {} }
         ssdp.close()
         notifier.shutdownNow()
     }
@@ -195,6 +205,7 @@ class RendererStandIn(
             }
             sid != null -> {
                 val known = subscribers.containsKey(sid)
+                if (known) subscriptions.add("renewal")
                 if (known) exchange.responseHeaders.add("SID", sid)
                 exchange.responseHeaders.add("TIMEOUT", "Second-300")
                 reply(exchange, if (known) 200 else 412, "")
@@ -209,6 +220,7 @@ class RendererStandIn(
                 // Only AVTransport has evented state here; its first event carries the whole state.
                 if (service == "AVTransport") {
                     subscribers[id] = callback to 0L
+                    subscriptions.add("new")
                     synchronized(this) { send(id, lastChange("TransportState" to transportState, "CurrentTrackURI" to uri)) }
                 }
             }
@@ -263,6 +275,7 @@ class RendererStandIn(
             if (!search.startsWith("M-SEARCH")) continue
             val target = Regex("(?im)^ST:\\s*(.+?)\\s*$").find(search)?.groupValues?.get(1) ?: continue
             if (target != "ssdp:all" && target != "upnp:rootdevice" && !target.startsWith("urn:schemas-upnp-org:device:MediaRenderer")) continue
+            searchers.add(packet.socketAddress)
             val answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n" +
                 "LOCATION: http://$host:${http.address.port}/description.xml\r\nST: upnp:rootdevice\r\nUSN: $udn::upnp:rootdevice\r\n\r\n").toByteArray()
             ssdp.send(DatagramPacket(answer, answer.size, packet.socketAddress))

@@ -12,21 +12,21 @@ import com.obvatia.hedphonesapp.custom.extensions.BitMask
 import com.obvatia.hedphonesapp.enums.HEDPlayerNotifications
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanCommand
-import headset.HeadsetRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import upnp.RendererStandIn
 
 class ControlPointLifeTest : AppTest() {
     @Test
     fun theRendererAtTheHeadsetsIpIsConnectedResubscribedAfterSilenceAndLost() {
         // The headset's IP is a loopback address of its own, which a URL without a host (localhost) does not reach.
         System.setProperty("hed.headset.ip", "127.0.0.2")
-        val renderer = HeadsetRenderer().start()
+        val renderer = RendererStandIn().start()
         // The app's control point searches this machine's network, where the renderer answers.
         val ssdp = System.getProperty("upnp.ssdp.address")
-        System.setProperty("upnp.ssdp.address", "127.0.0.2:" + renderer.ssdpPort)
+        System.setProperty("upnp.ssdp.address", renderer.ssdpAddress)
         try {
             val notices = mutableListOf<HEDPlayerNotifications>()
             val filter = IntentFilter().apply { listOf(HEDPlayerNotifications.DidConnectUPnP, HEDPlayerNotifications.DidLoseUPnPConnection).forEach { addAction(it.toString()) } }
@@ -38,7 +38,7 @@ class ControlPointLifeTest : AppTest() {
             app.sendBroadcast(Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_CONNECTED))
             waitFor("the headset") { bluetooth.isDeviceConnected() }
             val points = HEDControlPointManager.shared
-            waitFor("the renderer's answer to the search") { points.discoveredDevices.any { it.udn == HeadsetRenderer.UDN } }
+            waitFor("the renderer's answer to the search") { points.discoveredDevices.any { it.udn == renderer.udn } }
             assertFalse(points.isRendererConnected)
             // The headset joins the home network and reports its IP: the renderer at that IP is the one.
             bluetooth.configureWiFi("Home", WLanCommand.Password, "secret123")
