@@ -1,12 +1,22 @@
 package com.obvatia.hedphonesapp.activities.modal.settings.fragments
 
 import android.content.Intent
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanStatus
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,6 +34,19 @@ abstract class SettingsScreens : AppTest() {
             waitFor("the headset's connection") { HEDBluetoothManager.shared.connectedDeviceId == headset.deviceId && fragment is SettingsFragment }
         }
         return screen()
+    }
+
+    /** Joins the headset to the Wi-Fi network "Home" through the Wi-Fi row's screens, as the user does. */
+    fun joinHomeWifi() {
+        row(R.id.wifi)
+        val wifi = next<SettingsWiFiActivity>()
+        waitFor("the networks") { "Home" in visibleTexts(wifi.window.decorView) }
+        tap("Home", wifi.window.decorView)
+        wifi.type(R.id.inputtext_wifi_password, "secret123")
+        wifi.click(R.id.button_continue)
+        waitFor("the headset online") { headset.value(HEDCharacteristic.WLanStatus)[0] == WLanStatus.ConnectedToInternet.value }
+        wifi.finish()
+        idle()
     }
 
     /** The screen that the main graph shows now. */
@@ -49,10 +72,25 @@ abstract class SettingsScreens : AppTest() {
         else -> null
     }
 
+    /** The titles of the ticked options on the screen shown now. */
+    fun ticked(view: View = screen()): List<String> = when {
+        view.findViewById<View>(R.id.settings_item_check)?.isShown == true && view.id != R.id.settings_item_check && view.findViewById<View>(R.id.settings_item_title) != null &&
+            view.parent is androidx.recyclerview.widget.RecyclerView -> listOf((view.findViewById<TextView>(R.id.settings_item_title)).text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { ticked(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The alert shown now. */
     fun alert(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     fun confirm() = click(alert().findViewById(R.id.alert_button_positive))
+
+    /** What the REST stand-in answers the signed-in account for [path] ([json] sent with PUT or POST). */
+    fun rest(path: String, method: String = "GET", json: String? = null, token: String? = HEDAPIManager.shared.currentToken): JsonObject {
+        val request = Request.Builder().url("${backend.url}/$path").method(method, json?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("token", it) }
+        OkHttpClient().newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
 
     fun back() {
         main.onBackPressedDispatcher.onBackPressed()
