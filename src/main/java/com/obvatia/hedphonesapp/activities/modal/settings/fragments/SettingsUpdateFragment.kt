@@ -378,7 +378,8 @@ class SettingsUpdateFragment : Fragment() {
                 message = getString(R.string.settings_update_require_wifi),
                 positiveButtonText = getString(R.string.action_connect_wifi),
                 positiveOnClick = { baseActivity?.showWifiSettings() },
-                negativeButtonText = getString(R.string.cancel)
+                negativeButtonText = getString(R.string.settings_update_over_bluetooth),
+                negativeOnClick = { startBleUpdate() }
             )
         }
     }
