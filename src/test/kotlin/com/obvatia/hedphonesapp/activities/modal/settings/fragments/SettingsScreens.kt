@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
-import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
+import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanStatus
@@ -36,17 +36,20 @@ abstract class SettingsScreens : AppTest() {
         return screen()
     }
 
-    /** Joins the headset to the Wi-Fi network "Home" through the Wi-Fi row's screens, as the user does. */
+    /**
+     * Joins the headset to the Wi-Fi network "Home" on the Wi-Fi screen that hosts the wifi graph with its
+     * switch (SettingsWiFiFragment, reached through the settings graph's action), then comes back.
+     */
     fun joinHomeWifi() {
-        row(R.id.wifi)
-        val wifi = next<SettingsWiFiActivity>()
-        waitFor("the networks") { "Home" in visibleTexts(wifi.window.decorView) }
-        tap("Home", wifi.window.decorView)
-        wifi.type(R.id.inputtext_wifi_password, "secret123")
-        wifi.click(R.id.button_continue)
-        waitFor("the headset online") { headset.value(HEDCharacteristic.WLanStatus)[0] == WLanStatus.ConnectedToInternet.value }
-        wifi.finish()
+        fragment.findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToSettingsWiFiFragment())
         idle()
+        click(screen().findViewById(R.id.wifi_disconnect_switch))
+        waitFor("the networks") { "Home" in visibleTexts(screen()) }
+        tap("Home")
+        main.type(R.id.inputtext_wifi_password, "secret123")
+        main.click(R.id.button_continue)
+        waitFor("the headset online") { headset.value(HEDCharacteristic.WLanStatus)[0] == WLanStatus.ConnectedToInternet.value }
+        back()
     }
 
     /** The screen that the main graph shows now. */
