@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
-import androidx.navigation.fragment.findNavController
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.WLanStatus
@@ -37,19 +36,13 @@ abstract class SettingsScreens : AppTest() {
     }
 
     /**
-     * Joins the headset to the Wi-Fi network "Home" on the Wi-Fi screen that hosts the wifi graph with its
-     * switch (SettingsWiFiFragment, reached through the settings graph's action), then comes back.
+     * Puts the headset on the Wi-Fi network "Home" as the Wi-Fi password screen does (its network list belongs to
+     * the setup's screens), then lets the settings screen shown now follow.
      */
     fun joinHomeWifi() {
-        fragment.findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToSettingsWiFiFragment())
-        idle()
-        click(screen().findViewById(R.id.wifi_disconnect_switch))
-        waitFor("the networks") { "Home" in visibleTexts(screen()) }
-        tap("Home")
-        main.type(R.id.inputtext_wifi_password, "secret123")
-        main.click(R.id.button_continue)
-        waitFor("the headset online") { headset.value(HEDCharacteristic.WLanStatus)[0] == WLanStatus.ConnectedToInternet.value }
-        back()
+        HEDBluetoothManager.shared.configureWiFi("Home", HEDBluetoothManager.WLanCommand.Password, "secret123")
+        HEDBluetoothManager.shared.joinWiFi(HEDBluetoothManager.Network("Home", byteArrayOf(0, 0, 0, 0), HEDBluetoothManager.ScanFlags.WLan.toBitMask()))
+        waitFor("the headset online") { HEDBluetoothManager.shared.isWiFiConnectedToInternet() }
     }
 
     /** The screen that the main graph shows now. */
