@@ -426,14 +426,9 @@ class HeadsetStandIn(
 
     private fun onUpdateCommand(command: Byte?, arg: ByteArray) {
         when (command) {
-            UpdateCommand.Signal.value -> {
-                updateImage = ByteArray(0)
-                updateStatus()
-            }
-            UpdateCommand.Version.value -> {
-                updateVersion = String(arg)
-                updateStatus()
-            }
+            // The start and the version are taken silently: only chunks are answered with the status.
+            UpdateCommand.Signal.value -> updateImage = ByteArray(0)
+            UpdateCommand.Version.value -> updateVersion = String(arg)
             UpdateCommand.Chunk.value -> {
                 if (arg.size < 4) return
                 val end = ByteBuffer.wrap(arg, 0, 4).order(ByteOrder.LITTLE_ENDIAN).int

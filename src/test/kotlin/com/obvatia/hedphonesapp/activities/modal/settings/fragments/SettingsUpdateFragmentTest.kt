@@ -11,6 +11,30 @@ class SettingsUpdateFragmentTest : SettingsScreens() {
     private fun alertTexts() = visibleTexts(alert())
 
     @Test
+    fun bleUpdateFromTheUpdateAlert() {
+        openSettings()
+        waitFor("the update alert") { "Software update" in alertTexts() }
+        confirm()
+        assertEquals(SettingsUpdateFragment::class, fragment::class)
+        waitFor("the next update") { visibleTexts(screen()).any { "1.1.0" in it } }
+
+        // Not on Wi-Fi: the image goes over Bluetooth.
+        main.click(R.id.update_button)
+        click(alert().findViewById(R.id.alert_button_negative))
+        val image = backend.releases.first { it.software == "1.1.0" }.image
+        val end = System.currentTimeMillis() + 180_000
+        while (headset.receivedUpdateImage.size < image.size) {
+            check(System.currentTimeMillis() < end) { "the transfer took too long" }
+            idle(500)
+        }
+        assertTrue(headset.receivedUpdateImage.contentEquals(image))
+        waitFor("the headset to apply it", 30_000) { !HEDBluetoothManager.shared.isDeviceConnected() }
+        idle()
+        assertTrue(alertTexts().contains(main.getString(R.string.settings_update_device_will_restart)))
+        assertEquals("1.1.0", String(headset.value(HEDCharacteristic.SoftwareRevisionString)))
+    }
+
+    @Test
     fun factoryRestore() {
         openSettings()
         row(R.id.voice)
