@@ -20,18 +20,6 @@ class SettingsFragmentTest : SettingsScreens() {
         for (summary in listOf("Not connected", "Normal", "English (US), Female", "30 minutes", "SYSTEM", "Dark", email, "2.4.0585217f0"))
             assertTrue(summary, summary in texts)
 
-        // Each row opens its screen (audio quality, function button and IFTTT rows are kept hidden by the binding; their taps stay).
-        for ((id, screen) in listOf(R.id.my_headphones to MyHeadphonesFragment::class, R.id.track_switch_speed to SettingsTrackSwitchSpeedFragment::class,
-                R.id.voice to SettingsVoiceFragment::class, R.id.auto_power_off to SettingsAutoPowerOffFragment::class,
-                R.id.language to SettingsLanguageFragment::class, R.id.theme to SettingsThemeFragment::class, R.id.email to SettingsEmailFragment::class,
-                R.id.change_password to SettingsPasswordFragment::class, R.id.privacy_policy to SettingsServiceAgreementFragment::class,
-                R.id.terms_of_service to SettingsServiceAgreementFragment::class, R.id.audio_quality to SettingsAudioQualityFragment::class,
-                R.id.function_button to SettingsFunctionButtonFragment::class, R.id.ifttt_applets to SettingsIftttApplets::class)) {
-            val row = screen().findViewById<View>(id)
-            if (row.isShown) click(row) else row.performClick().also { idle() }
-            assertEquals(screen, fragment::class)
-            back()
-        }
         row(R.id.wifi)
         assertEquals(SettingsWiFiActivity::class.java.name, started().component!!.className)
 
@@ -67,5 +55,18 @@ class SettingsFragmentTest : SettingsScreens() {
         idle()
         assertTrue(screen().findViewById<View>(R.id.setup_unity_headphones).isShown)
         assertTrue("Shut down headphones" !in visibleTexts(screen()))
+
+        // Each row opens its screen (audio quality, function button and IFTTT rows are kept hidden by the binding; their taps stay).
+        for ((id, screen) in listOf(R.id.my_headphones to MyHeadphonesFragment::class, R.id.track_switch_speed to SettingsTrackSwitchSpeedFragment::class,
+                R.id.voice to SettingsVoiceFragment::class, R.id.auto_power_off to SettingsAutoPowerOffFragment::class,
+                R.id.language to SettingsLanguageFragment::class, R.id.theme to SettingsThemeFragment::class, R.id.email to SettingsEmailFragment::class,
+                R.id.change_password to SettingsPasswordFragment::class, R.id.privacy_policy to SettingsServiceAgreementFragment::class,
+                R.id.terms_of_service to SettingsServiceAgreementFragment::class, R.id.audio_quality to SettingsAudioQualityFragment::class,
+                R.id.function_button to SettingsFunctionButtonFragment::class, R.id.ifttt_applets to SettingsIftttApplets::class)) {
+            val row = screen().findViewById<View>(id)
+            if (row.isShown) click(row) else row.performClick().also { idle() }
+            assertEquals(screen, fragment::class)
+            back()
+        }
     }
 }
