@@ -26,12 +26,13 @@ abstract class SettingsScreens : AppTest() {
 
     fun openSettings(email: String = newAccount(), connected: Boolean = true): View {
         main = signedIn(email) as MainActivity
-        main.click(R.id.bottom_tab_settings)
         if (connected) {
-            row(R.id.setup_unity_headphones)
-            tap("HED Unity")
-            waitFor("the headset's connection") { HEDBluetoothManager.shared.connectedDeviceId == headset.deviceId && fragment is SettingsFragment }
+            waitFor("the headset's connection") { HEDBluetoothManager.shared.connectedDeviceId == headset.deviceId }
+        } else {
+            // The headset is away: the main screen's connection to it is dropped.
+            HEDBluetoothManager.shared.cancelConnection()
         }
+        main.click(R.id.bottom_tab_settings)
         return screen()
     }
 
