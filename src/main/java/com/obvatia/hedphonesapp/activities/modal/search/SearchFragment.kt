@@ -25,6 +25,7 @@ import com.obvatia.hedphonesapp.adapters.SearchResultsAdapter
 import com.obvatia.hedphonesapp.adapters.SongOnLongClickListener
 import com.obvatia.hedphonesapp.adapters.StationOnLongClickListener
 import com.obvatia.hedphonesapp.custom.extensions.baseActivity
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.hideKeyboard
 import com.obvatia.hedphonesapp.custom.extensions.openSongBottomSheetMenu
 import com.obvatia.hedphonesapp.custom.extensions.openStationBottomSheetMenu
@@ -188,6 +189,11 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
             it?.setOnClickListener {
                 binding?.inputtextSearch?.clearFocus()
             }
+        }
+        // A song sent here from its search menu is searched for by its name, once.
+        hedApplication?.searchSong?.let { song ->
+            hedApplication?.searchSong = null
+            binding?.inputtextSearch?.setText(song.name)
         }
     }
 

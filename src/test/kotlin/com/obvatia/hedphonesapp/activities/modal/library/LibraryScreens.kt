@@ -86,8 +86,7 @@ abstract class LibraryScreens : AppTest() {
     fun listener() = signedIn(newAccount(withHeadset = false)) as MainActivity
 
     /** A new account whose library shows Qobuz, signed in on its login page. */
-    fun libraryWithQobuz(): MainActivity {
-        val main = listener()
+    fun libraryWithQobuz(main: MainActivity = listener()): MainActivity {
         main.showLibrary(null); idle(500)
         main.openMusicSources()
         main.openSource("Qobuz")

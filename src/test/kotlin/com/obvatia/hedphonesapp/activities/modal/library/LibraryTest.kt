@@ -1,6 +1,9 @@
 package com.obvatia.hedphonesapp.activities.modal.library
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
@@ -127,7 +130,7 @@ class LibraryTest : LibraryScreens() {
     }
 
     @Test
-    fun theSpotifyTabOpensItsApp() {
+    fun theSpotifyTabOpensItsAppOrItsStorePage() {
         sendLibraries("""[{"provider":"Spotify","session":{"enabled":true,"accessToken":"a","refreshToken":"r","username":"lee"}}]""")
         val main = listener()
         main.showLibrary(null); idle(500)
@@ -135,6 +138,14 @@ class LibraryTest : LibraryScreens() {
         assertTrue(main.page is ExternalSourceFragment)
         click(main.page.requireView().findViewById<View>(R.id.open_app_button))
         assertEquals("spotify:open", shadowOf(app).nextStartedActivity.dataString)
+
+        // On a phone without the app, only the store answers: the button opens the app's store page.
+        val store = "https://play.google.com/store/apps/details?id=com.spotify.music"
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(store)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" } })
+        click(main.page.requireView().findViewById<View>(R.id.open_app_button))
+        assertEquals(store, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

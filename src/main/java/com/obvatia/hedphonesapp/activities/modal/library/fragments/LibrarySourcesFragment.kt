@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.extensions.baseActivity
+import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.databinding.FragmentLibrarySourcesBinding
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.model.common.Common
@@ -98,6 +99,12 @@ class LibrarySourcesFragment : Fragment() {
 
         })
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The library tab that a song's search menu opened hands the song on to the search screen.
+        if (hedApplication?.searchSong != null) baseActivity?.showSearch()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.obvatia.hedphonesapp.custom.extensions.showSearchMenu
 import com.obvatia.hedphonesapp.databinding.MeshChatMessageBinding
 import com.obvatia.hedphonesapp.model.MeshChatHistory
 import com.obvatia.hedphonesapp.model.MeshMessage
@@ -63,6 +64,8 @@ class MeshChatAdapter(val history: MeshChatHistory) :
             binding.profileImageUrl = user?.picture
             binding.time =
                 DateFormat.getTimeFormat(binding.root.context).format(message.dateCreated)
+            // A long press on a song opens its search menu, which looks the song up in the library.
+            binding.root.setOnLongClickListener { v -> binding.song?.showSearchMenu(v) != null }
             // Applies the values now instead of on the next frame, so a recycled row does not show
             // the previous message's data.
             binding.executePendingBindings()
