@@ -278,8 +278,9 @@ class HeadsetStandIn(
     fun setBattery(level: Int, charging: Boolean) =
         notify(HEDCharacteristic.BatteryStatus, byteArrayOf(level.toByte(), if (charging) 3 else 0))
 
-    /** The wearer asks which song is playing: recognition request [index] with the song's fingerprint. */
-    fun recognize(index: Int, fingerprint: ByteArray) = notify(HEDCharacteristic.RecognizerRead, byteArrayOf(index.toByte()) + fingerprint)
+    /** The wearer asks which song is playing, and to [play] it: recognition request [index] with the song's fingerprint. */
+    fun recognize(index: Int, fingerprint: ByteArray, play: Boolean = false) =
+        notify(HEDCharacteristic.RecognizerRead, byteArrayOf(index.toByte(), if (play) 1 else 0) + fingerprint)
 
     /** The link drops, as when the headset goes out of range or switches off. */
     fun disconnect() {

@@ -14,6 +14,8 @@ import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
+import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
+import upnp.RendererStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -70,9 +72,9 @@ class BackgroundTest : AppTest() {
         waitFor("the headset") { HEDBluetoothManager.shared.isDeviceConnected() }
     }
 
-    /** The wearer asks for the song whose fingerprint is [hex]; returns the headset's answer: found, can add or play, text. */
-    private fun recognize(index: Int, hex: String): Triple<Boolean, Boolean, String> {
-        headset.recognize(index, hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+    /** The wearer asks for the song whose fingerprint is [hex] (and to [play] it); returns the headset's answer: found, can add or play, text. */
+    private fun recognize(index: Int, hex: String, play: Boolean = false): Triple<Boolean, Boolean, String> {
+        headset.recognize(index, hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), play)
         waitFor("the answer to $index") { headset.lastRecognitionAnswer?.first()?.toInt() == index }
         val answer = headset.lastRecognitionAnswer!!
         return Triple(answer[1] == 1.toByte(), answer[2] == 1.toByte(), String(answer.copyOfRange(3, answer.size)))
@@ -134,7 +136,7 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun aRecognisedSongIsLookedUpOnSpotifyAnsweredAndSaved() {
+    fun aRecognisedSongIsLookedUpOnSpotifyAnsweredSavedAndPlayedWhenAsked() {
         val main = openApp()
         connectHeadset()
         val spotify = HEDLibraryManager.shared.spotifyProvider
@@ -158,6 +160,9 @@ class BackgroundTest : AppTest() {
         waitFor("the saved song") {
             app.user.playlists.any { it.name == "Discovered" && it.collectionItem!!.savedSongs.any { song -> song.name == "Harbour Lights" } }
         }
+        assertEquals(null, HEDPlayerManager.shared.currentSong)
+        recognize(6, HARBOUR_LIGHTS, play = true)
+        waitFor("the song to play") { HEDPlayerManager.shared.currentSong?.name == "Harbour Lights" && HEDPlayerManager.shared.isPlaying }
     }
 
     @Test
@@ -176,10 +181,13 @@ class BackgroundTest : AppTest() {
     fun aHeadsetConnectingInTheBackgroundIsSentNamedAndOfferedItsUpdate() {
         val main = openApp()
         main.pause().stop()
+        // As a song sent to the mesh leaves it: song broadcasts are enabled again 2 s after a connection.
+        app.shouldSendSongBroadcast = false
         connectHeadset()
         assertEquals(app.currentName, String(headset.value(HEDBluetoothManager.HEDCharacteristic.Me)))
         var device: JsonObject? = null
         idle(2000)
+        assertTrue(app.shouldSendSongBroadcast)
         HEDAPIManager.shared.getDevices(object : HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) { device = data }
             override fun onFail(e: Exception) = throw e
@@ -187,6 +195,31 @@ class BackgroundTest : AppTest() {
         waitFor("the devices") { device != null }
         assertTrue(device.toString(), device.toString().contains("SN0001"))
         waitFor("the update alert") { ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) }.orEmpty().contains(app.getString(R.string.software_update_alert_title)) }
+    }
+
+    @Test
+    fun aSongThatTheHeadsetsRendererMissesIsOfferedAgainAndPlaysOnceItAnswers() {
+        val main = openApp()
+        signInToQobuz()
+        playQobuzSong(main.get(), "Harbour Lights")
+        val play = main.get().binding.playerView.playingButton
+        waitForPlayer("the song over Bluetooth") { HEDPlayerManager.shared.isPlaying && !HEDPlayerManager.shared.isLoading }
+        click(play)
+        // The headset joins a network where its renderer does not answer; the user plays on and leaves the app.
+        headsetOnWifi()
+        click(play)
+        main.pause().stop()
+        idle(5000)
+        waitFor("the alert") { ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) }.orEmpty().contains(app.getString(R.string.full_fi_upnp_timeout_title)) }
+        val renderer = RendererStandIn().start()
+        System.setProperty("upnp.ssdp.address", renderer.ssdpAddress)
+        try {
+            main.restart().resume()
+            clickInDialog(app.getString(R.string.action_ok))
+            waitForPlayer("the song on the renderer") { renderer.transportState == "PLAYING" && HEDPlayerManager.shared.isPlaying }
+        } finally {
+            renderer.stop()
+        }
     }
 
     companion object {

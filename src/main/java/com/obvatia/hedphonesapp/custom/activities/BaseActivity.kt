@@ -23,6 +23,8 @@ import com.obvatia.hedphonesapp.custom.extensions.handlePlayerErrors
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
 import com.obvatia.hedphonesapp.custom.extensions.isHEDFromNotify
 import com.obvatia.hedphonesapp.custom.extensions.showBackgroundMessage
+import com.obvatia.hedphonesapp.custom.views.Alert
+import com.obvatia.hedphonesapp.enums.HEDPlayerNotifications
 import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
@@ -53,8 +55,8 @@ open class BaseActivity : AppCompatActivity() {
     var libraryReceiver: BroadcastReceiver? = null
     var playerReceiver: BroadcastReceiver? = null
 
-    // The background work of the base class: the device is sent and the user's name written after a connection, fingerprint
-    // requests are answered and mesh messages become notifications.
+    // The background work of the base class: the device is sent, the user's name written and song broadcasts enabled again after
+    // a connection, fingerprint requests are answered, mesh messages become notifications and a failed Wi-Fi route is offered again.
     private var backgroundReceiver: BroadcastReceiver? = null
     private var mediaBrowser: MediaBrowserCompat? = null
 
@@ -87,9 +89,17 @@ open class BaseActivity : AppCompatActivity() {
         unregisterReceivers()
         backgroundReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
+                // The headset's renderer did not answer when a song was to play over Wi-Fi: the user may try again.
+                if (intent.action == HEDPlayerNotifications.DidFailFullFiConnection.name) {
+                    Alert(this@BaseActivity, getString(R.string.full_fi_upnp_timeout_title), getString(R.string.full_fi_upnp_timeout_message),
+                        positiveButtonText = getString(R.string.action_ok), positiveOnClick = ReplayAfterPauseCallback,
+                        negativeButtonText = getString(R.string.cancel))
+                    return
+                }
                 when (HEDBluetoothManagerObserver.HEDBluetoothNotifications.values().firstOrNull { it.name == intent.action }) {
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice -> {
                         lifecycleScope.launch { sendDeviceAfterDelay() }
+                        lifecycleScope.launch { enableSongBroadcastAfterDelay(this@BaseActivity) }
                         hedApplication.writeMeIfNeeded()
                         checkSoftwareUpdate()
                     }
@@ -105,6 +115,7 @@ open class BaseActivity : AppCompatActivity() {
                 HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue
             )
         )
+        HEDPlayerManagerObserver.addObserverForPlayerManager(this, backgroundReceiver, listOf(HEDPlayerNotifications.DidFailFullFiConnection))
     }
 
     fun unregisterReceivers() {
@@ -121,11 +132,13 @@ open class BaseActivity : AppCompatActivity() {
         try {
             when (intent.getHEDCharacteristicExtra()) {
                 // The manager reads a notified request in full; that read brings the request
-                // index and then the fingerprint.
+                // index, whether the wearer asked to play the song (1), and then the fingerprint.
                 HEDBluetoothManager.HEDCharacteristic.RecognizerRead -> if (!intent.isHEDFromNotify()) {
-                    val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray
+                    // A value without a fingerprint, such as the one read on connecting, is no request.
+                    val value = (HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray).takeIf { it.size > 2 } ?: return
+                    hedApplication.fingerprintShouldPlay = value[1] == 1.toByte()
                     ACRCloudRecognizer.shared.recognize(
-                        value.copyOfRange(1, value.size),
+                        value.copyOfRange(2, value.size),
                         FingerprintRequestListener(value[0].toInt(), this)
                     )
                 }
