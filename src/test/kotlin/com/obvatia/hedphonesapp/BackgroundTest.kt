@@ -15,6 +15,7 @@ import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
+import io.realm.Realm
 import upnp.RendererStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Date
 
 class BackgroundTest : AppTest() {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
@@ -84,15 +86,32 @@ class BackgroundTest : AppTest() {
         backend.analyticsEvents.filter { it["type"].asString == HEDAnalyticsEventType.AppSession.rawValue }.map { it["state"].asString }
     }
 
+    /** Signs in on a music service's login page as OAuthActivity shows it; returns the code that its redirect hands back. */
+    private fun codeFrom(page: String, form: String): String {
+        val login = (URL("${music.url}/$page").openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("$form&username=listener&password=hedphones".toByteArray()) }
+        }
+        return login.getHeaderField("Location").substringAfter("code=")
+    }
+
     @Test
     fun theSessionStartsWithTheFirstScreenAndEndsWithTheLast() {
         val before = sessionEvents().size
         val main = openApp()
         waitFor("the session's start") { sessionEvents().drop(before) == listOf("start") }
+        val soundcloud = HEDLibraryManager.shared.soundcloudProvider
+        soundcloud.getToken(codeFrom("soundcloud/connect", "client_id=${soundcloud.clientId}&redirect_uri=${soundcloud.callbackURL}"), null)
+        waitFor("the SoundCloud session") { soundcloud.session?.isSessionValid == true }
         main.pause().stop()
         waitFor("the session's end") { sessionEvents().drop(before) == listOf("start", "end") }
+        // The SoundCloud token expires while the app is away; the next session renews it.
+        Realm.getDefaultInstance().executeTransaction { soundcloud.session?.expirationDate = Date(0) }
         main.restart().resume()
         waitFor("the next session") { sessionEvents().drop(before) == listOf("start", "end", "start") }
+        waitFor("the renewed SoundCloud token") { soundcloud.session?.isSessionValid == true }
     }
 
     @Test
@@ -140,17 +159,11 @@ class BackgroundTest : AppTest() {
         val main = openApp()
         connectHeadset()
         val spotify = HEDLibraryManager.shared.spotifyProvider
-        val login = (URL("${music.url}/spotify/authorize").openConnection() as HttpURLConnection).apply {
-            instanceFollowRedirects = false
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("client_id=${spotify.clientId}&redirect_uri=${spotify.callbackURL}&username=listener&password=hedphones".toByteArray()) }
-        }
         var signedIn = false
         spotify.getToken(false, object : HEDProvider.ProviderSessionListener {
             override fun onSuccess() { signedIn = true }
             override fun onFail() = throw AssertionError("no Spotify session")
-        }, login.getHeaderField("Location").substringAfter("code="))
+        }, codeFrom("spotify/authorize", "client_id=${spotify.clientId}&redirect_uri=${spotify.callbackURL}"))
         waitFor("the Spotify session") { signedIn }
         main.pause().stop()
 
