@@ -488,17 +488,21 @@ fun Activity.play(index: Int, queue: List<Song>) {
             }
         }
 
-        // With Wi-Fi streaming and shuffle on, shuffle is turned off first so the chosen index
-        // plays in list order. It is turned back on 1500 ms after playback is requested.
-        if (HEDPlayerManager.shared.shuffleEnabled && hedApplication.user.isWifiStreamingEnabled) {
-            HEDGRPCAPIManager.shared.setShuffle(false) {
+        // The list replaces the queue, so a queue that the user edited is replaced only once
+        // they agree, as mediaAction asks.
+        askQueueEditConfirmation {
+            // With Wi-Fi streaming and shuffle on, shuffle is turned off first so the chosen index
+            // plays in list order. It is turned back on 1500 ms after playback is requested.
+            if (HEDPlayerManager.shared.shuffleEnabled && hedApplication.user.isWifiStreamingEnabled) {
+                HEDGRPCAPIManager.shared.setShuffle(false) {
+                    playInQueue(index, queue)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        HEDGRPCAPIManager.shared.setShuffle(true)
+                    }, 1500)
+                }
+            } else {
                 playInQueue(index, queue)
-                Handler(Looper.getMainLooper()).postDelayed({
-                    HEDGRPCAPIManager.shared.setShuffle(true)
-                }, 1500)
             }
-        } else {
-            playInQueue(index, queue)
         }
     } catch (e: HEDApplication.HEDException) {
         handlePlayerErrors(e)

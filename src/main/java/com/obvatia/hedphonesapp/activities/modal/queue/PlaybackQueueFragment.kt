@@ -100,6 +100,19 @@ class PlaybackQueueFragment : Fragment() {
 
                 return true
             }
+
+            // A row swiped aside leaves the queue.
+            override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END)
+
+            override fun isItemViewSwipeEnabled(): Boolean = true
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                val position = viewHolder.adapterPosition
+                this@PlaybackQueueFragment.queueAdapter.songs.removeAt(position)
+                this@PlaybackQueueFragment.queueAdapter.notifyItemRemoved(position)
+                HEDPlayerManager.shared.deleteFromQueue(position)
+            }
         }
         ItemTouchHelper(simpleItemTouchCallback)
     }
