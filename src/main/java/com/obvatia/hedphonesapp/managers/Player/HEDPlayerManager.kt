@@ -24,6 +24,7 @@ import com.obvatia.hedphonesapp.managers.API.HEDGRPCAPIManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDRadioProvider
 import com.obvatia.hedphonesapp.managers.upnp.HEDControlPointManager
 import com.obvatia.hedphonesapp.model.AudioFormat
 import com.obvatia.hedphonesapp.model.Song
@@ -452,6 +453,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                 }
             )
         ) return
+        val isNew = station != currentStation
         currentSong = null
         currentStation = station
         currentProvider = station.playableItem?.provided?.provider
@@ -462,10 +464,9 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             isPlaying = true
             // MediaPlayer accepts a data source only in the Idle state, so it is reset first.
             radioPlayer?.reset()
-            radioPlayer?.setDataSource(station.playableItem?.playStringURL)
-            // Kept so setAudioFormat can open the same source.
-            mediaPlayerDataSource = station.playableItem?.playStringURL
-            radioPlayer?.prepareAsync()
+            // The station's provider finds its stream, which the listener plays on the route.
+            (HEDLibraryManager.shared.provider(currentProvider) as HEDRadioProvider)
+                .getPlayStringUrl(station, PlayRadioStreamUrlListener(this, station, shouldPauseRadio, isNew))
         } catch (e: Exception) {
             Timber.tag("HED-Player").e(e, "Radio play error")
             stoppedPlaying()
