@@ -1,14 +1,10 @@
 package com.obvatia.hedphonesapp.managers.Player
 
-import android.media.MediaFormat
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.library.LibraryScreens
-import com.obvatia.hedphonesapp.signInToQobuz
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.util.DataSource
 
 class RadioRouteTest : LibraryScreens() {
     private val manager get() = HEDPlayerManager.shared
@@ -23,9 +19,6 @@ class RadioRouteTest : LibraryScreens() {
         click(main.page.requireView().findViewById(R.id.button_empty_state))
         main.type(R.id.inputtext_search, "harbour")
         main.shows("Harbour FM", inPage = true)
-        signInToQobuz()
-        // Android's media extractor (Robolectric's shadow) reads the stream's format, as for any stream.
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource("${music.url}/audio/iheart-1201.wav"), MediaFormat.createAudioFormat("audio/raw", 8000, 1), ByteArray(16000))
         tap(main.page.requireView(), "Harbour FM")
         waitFor("the station to play") { manager.currentStation?.name == "Harbour FM" && manager.isPlaying && !manager.isLoading }
         assertTrue((manager.mediaPlayerDataSource as String).endsWith("/audio/iheart-1201.wav"))

@@ -1,5 +1,6 @@
 package com.obvatia.hedphonesapp.activities.modal.library
 
+import android.media.MediaFormat
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,7 +22,9 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.LibraryAPIGrpc
 import unnamed.Unity
 
@@ -30,12 +33,15 @@ import unnamed.Unity
 abstract class LibraryScreens : AppTest() {
     /**
      * The headset's backend forgets the music sources that an earlier test's account sent it, and the
-     * phone's media player takes every stream as a ten-minute one.
+     * phone's media player takes every stream as a ten-minute one, whose format its media extractor
+     * reads for the iHeartRadio stations.
      */
     @Before
     fun setUpTheLibrary() {
         sendLibraries(null)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        for (station in 1201..1204) ShadowMediaExtractor.addTrack(DataSource.toDataSource("${music.url}/audio/iheart-$station.wav"),
+            MediaFormat.createAudioFormat("audio/raw", 8000, 1), ByteArray(16000))
     }
 
     /** Puts [libraries] (a JSON array, or none) on the headset's backend, as the app sends them. */
