@@ -96,6 +96,9 @@ class HeadsetStandIn(
         private set
     var lastRecognitionAnswer: ByteArray? = null
         private set
+    /** The country whose Wi-Fi rules the headset follows, as the app last sent it. */
+    var wifiCountryCode: String? = null
+        private set
     lateinit var device: BluetoothDevice
         private set
     /** The mesh this headset is in: its name, the members and the host's id. */
@@ -387,6 +390,7 @@ class HeadsetStandIn(
                 notify(HEDCharacteristic.WLanSSID, "")
                 wlanStatus(WLanStatus.Disconnected, delayMs = 100)
             }
+            WLanCommand.CountryCode.value -> wifiCountryCode = arg
             else -> {}
         }
     }

@@ -2,6 +2,8 @@ package com.obvatia.hedphonesapp.activities.modal.setup
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Location
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -25,6 +27,7 @@ import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.model.common.Common.Provider
+import gms.PlayServicesStandIn
 import headset.HeadsetStandIn
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,17 +41,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowGeocoder
+import java.util.Locale
 
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [PlayServicesStandIn.Availability::class, PlayServicesStandIn.Geocoding::class])
 class SetupTest : AppTest() {
     private val bluetooth get() = HEDBluetoothManager.shared
 
     @Before
-    fun noPlayServicesLocation() {
-        // The host has no Play services, so the fused location never answers; without a geocoder
-        // the Wi-Fi screens scan and join without a country code.
-        ShadowGeocoder.setIsPresent(false)
+    fun phoneInParis() {
+        // Play services knows where the phone was last, and its geocoder knows two places.
+        PlayServicesStandIn.install(app)
+        fun place(country: String, latitude: Double, longitude: Double) =
+            Address(Locale.ROOT).also { it.countryCode = country; it.latitude = latitude; it.longitude = longitude }
+        PlayServicesStandIn.places += listOf(place("DE", 52.52, 13.40), place("FR", 48.86, 2.35))
+        PlayServicesStandIn.lastLocation = Location("fused").apply { latitude = 48.85; longitude = 2.29 }
     }
 
     /** The backend's late answers land in the test that asked for them. */
@@ -156,6 +162,8 @@ class SetupTest : AppTest() {
         val setup = fromSettings()
         setup.toWifiList()
         assertEquals(headset.address, bluetooth.connectedDeviceMacAddress)
+        // Before its scan the headset learns the country of the phone's last location.
+        assertEquals("FR", headset.wifiCountryCode)
         assertEquals(setup.getString(R.string.wifi), setup.tab)
         assertTrue(setup.findViewById<View>(R.id.button_skip).isShown)
     }
