@@ -366,7 +366,9 @@ class WifiNetworkFragment: Fragment() {
         activity?.ensurePermission(Manifest.permission.ACCESS_COARSE_LOCATION, {
             // If the permission has been acquired, we should use it and scan.
             val locationResult = locationProvider.lastLocation
-            locationResult.addOnSuccessListener { location ->
+            // On success only. The success listener's result is marked non-null, but the last location may be null.
+            locationResult.addOnCompleteListener { completed ->
+                val location = if (completed.isSuccessful) completed.result else return@addOnCompleteListener
                 runBlocking {
                     if (location != null) {
                         // With no last location, no code is sent, but the attempt still counts.

@@ -232,8 +232,11 @@ class SetupTest : AppTest() {
 
     @Test
     fun skipOnTheWifiScreenFinishesAndStillAddsTheDevice() {
+        // A phone that knows no last location: the headset scans without a country code.
+        PlayServicesStandIn.lastLocation = null
         val setup = fromSettings()
         setup.toWifiList()
+        assertNull(headset.wifiCountryCode)
         setup.click(R.id.button_skip)
         assertTrue(setup.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
