@@ -1,18 +1,26 @@
 package com.obvatia.hedphonesapp.activities.modal.settings.fragments
 
+import android.app.Activity
+import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import android.widget.VideoView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.PreferenceManager
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.settings.SettingsGuideActivity
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.providers.QobuzProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 
-/** Audio quality, language, the service agreement and the guide. */
+/** Audio quality, language, the theme, the service agreement and the guide. */
 class AppSettingsTest : SettingsScreens() {
     @Test
     fun audioQualityAndLanguage() {
@@ -27,6 +35,36 @@ class AppSettingsTest : SettingsScreens() {
         tap("French")
         waitFor("the language on the REST stand-in") { rest("settings")["settings"].asJsonObject["userLanguage"]?.asString == "fr" }
         assertEquals("fr", app.user.language)
+    }
+
+    /**
+     * AppCompat recreates every activity in its list of delegates when the night mode changes, and Robolectric
+     * destroys no activity of an earlier test: only the main screen shown now stays in that list ([keep] null: none).
+     */
+    private fun appCompatKeepsOnly(keep: Activity?) {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
+        (delegates as MutableCollection<*>).removeIf { (it as WeakReference<*>).get() !== (keep as? AppCompatActivity)?.delegate }
+    }
+
+    @After
+    fun backToTheDefaultTheme() {
+        appCompatKeepsOnly(null)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+    }
+
+    @Test
+    fun themeIsKeptAndAppliedOnTheNextStart() {
+        openSettings(connected = false)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        row(R.id.theme)
+        appCompatKeepsOnly(main)
+        tap("Light")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, PreferenceManager.getDefaultSharedPreferences(app).getInt("preferenceNightMode", -1))
+        // The next start opens the main screen in the day theme, and the settings show the choice.
+        main = launchApp() as MainActivity
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        main.click(R.id.bottom_tab_settings)
+        assertTrue("Light" in visibleTexts(screen().findViewById(R.id.theme)))
     }
 
     @Test
