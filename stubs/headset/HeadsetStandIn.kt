@@ -4,7 +4,7 @@
  * (a ScanResult with its device id under manufacturer id 0x4548), serves every characteristic of
  * HEDBluetoothManager.HEDCharacteristic with the byte layouts written there, changes its state on
  * writes and notifies the changes (battery, ANC, aware, equalizers, SHH, voice, auto power off,
- * function, lever, name, Wi-Fi scan and join with an IP, mesh, voice packs, OTA chunks, logs,
+ * function, lever, name, Wi-Fi scan and join with an IP, mesh, voice packs, OTA chunks, logs, clock,
  * diagnostics, monitoring, assistant).
  *
  * In a mesh it acts as a member headset: it lists the meshes of the other headsets in range,
@@ -91,6 +91,9 @@ class HeadsetStandIn(
     private var updateVersion = ""
     val logs = mutableListOf<String>()
     var uploadedLogs = 0
+        private set
+    /** The time (seconds since 1970) that the app last synced to the headset's clock. */
+    var clock = 0
         private set
     var callActive = false
         private set
@@ -537,6 +540,7 @@ class HeadsetStandIn(
             LogCommand.SaveLog.value -> logs.add(String(arg))
             LogCommand.UploadSaved.value -> uploadedLogs += logs.size
             LogCommand.UploadAll.value -> uploadedLogs += logs.size + 1
+            LogCommand.SyncTime.value -> clock = ByteBuffer.wrap(arg).order(ByteOrder.LITTLE_ENDIAN).int
             else -> {}
         }
     }
