@@ -2,6 +2,7 @@ package com.obvatia.hedphonesapp
 
 import android.app.NotificationManager
 import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.Intent
@@ -174,8 +175,12 @@ class BackgroundTest : AppTest() {
 
     @Test
     fun aHeadsetConnectingInTheBackgroundIsSentNamedAndOfferedItsUpdate() {
+        // Bluetooth is off while the app is shown, so the main screen can't connect the headset itself.
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.disable()
         val main = openApp()
         main.pause().stop()
+        adapter.enable()
         connectHeadset()
         assertEquals(app.currentName, String(headset.value(HEDBluetoothManager.HEDCharacteristic.Me)))
         var device: JsonObject? = null

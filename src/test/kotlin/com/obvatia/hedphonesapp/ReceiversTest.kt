@@ -4,11 +4,14 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
+import headset.HeadsetStandIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +62,24 @@ class ReceiversTest : AppTest() {
         idle(100)
         phone(TelephonyManager.EXTRA_STATE_RINGING)
         idle(100)
+    }
+
+    @Test
+    fun aScanThatFindsNoHeadsetOfTheUsersIsTriedAgainFiveSecondsLater() {
+        // In range is only a headset of someone else's; the user's own comes later.
+        val own = HeadsetStandIn(address = "48:45:44:00:00:02", deviceId = "B1B2C3D4E5F6")
+        val email = newAccount(withHeadset = false)
+        backend.addDevice(email, own.deviceId, "HED Unity")
+        var cycles = 0
+        HEDBluetoothManagerObserver.addObserverForBluetoothManager(app, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { cycles++ }
+        }, listOf(HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidEndScanCycle))
+        signedIn(email)
+        waitFor("the scan's end", 30_000) { cycles > 0 }
+        own.install(app)
+        idle(4000)
+        assertFalse(bluetooth.isDeviceConnected())
+        waitFor("the user's headset") { bluetooth.connectedDeviceId == own.deviceId }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraph
 import com.obvatia.hedphonesapp.HEDApplication
@@ -39,8 +40,9 @@ import timber.log.Timber
 
 /**
  * The base of the app's activities. It binds the media service, offers the shared actions (play,
- * settings, Wi-Fi settings, the software update check) and, while the app is in the background,
- * holds the receivers that HEDApplication registers on the last visible activity.
+ * settings, Wi-Fi settings, the software update check) and holds the screen's receivers while it
+ * is shown and, while the app is in the background, those that HEDApplication registers on the
+ * last visible activity.
  */
 open class BaseActivity : AppCompatActivity() {
     companion object {
@@ -58,13 +60,24 @@ open class BaseActivity : AppCompatActivity() {
     private var backgroundReceiver: BroadcastReceiver? = null
     private var mediaBrowser: MediaBrowserCompat? = null
 
+    // Started: the screen is visible, so the app is not in the background.
+    private val isShown get() = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     override fun onResume() {
         super.onResume()
+        // The screen's receivers work while it is shown; HEDApplication registers them again on
+        // the last screen for the background.
+        registerReceivers()
         refreshValues()
+    }
+
+    override fun onPause() {
+        unregisterReceivers()
+        super.onPause()
     }
 
     override fun onDestroy() {
@@ -80,8 +93,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Registers the receivers that work while the app is in the background. Subclasses add theirs
-     * to the receiver slots after calling this.
+     * Registers the screen's receivers, from onResume to onPause and, on the last screen, while the
+     * app is in the background; the base's update check and mesh notifications run in the
+     * background only. Subclasses add theirs to the receiver slots after calling this.
      */
     open fun registerReceivers() {
         unregisterReceivers()
@@ -91,7 +105,8 @@ open class BaseActivity : AppCompatActivity() {
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidConnectToDevice -> {
                         lifecycleScope.launch { sendDeviceAfterDelay() }
                         hedApplication.writeMeIfNeeded()
-                        checkSoftwareUpdate()
+                        // While the app is shown, MainActivity checks for the update itself.
+                        if (!isShown) checkSoftwareUpdate()
                     }
                     HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue -> onBackgroundValue(intent)
                     else -> {
@@ -129,7 +144,7 @@ open class BaseActivity : AppCompatActivity() {
                         FingerprintRequestListener(value[0].toInt(), this)
                     )
                 }
-                HEDBluetoothManager.HEDCharacteristic.MeshChat -> {
+                HEDBluetoothManager.HEDCharacteristic.MeshChat -> if (!isShown) {
                     val value = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.MeshChat)
                     // A value that is no message, such as the empty one read on connecting, shows nothing.
                     val message = MeshMessage.decodeMessage(value.toString()).firstOrNull() as? MeshMessage ?: return

@@ -8,6 +8,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obvatia.hedphonesapp.AppTest
+import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.modal.player.PlayerActivity
+import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.extensions.BitMask
 import com.obvatia.hedphonesapp.enums.HEDPlayerNotifications
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
@@ -33,7 +36,7 @@ class ControlPointLifeTest : AppTest() {
             LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) { notices.add(HEDPlayerNotifications.valueOf(intent.action!!)) }
             }, filter)
-            signedIn()
+            val main = signedIn() as MainActivity
             val bluetooth = HEDBluetoothManager.shared
             app.sendBroadcast(Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_CONNECTED))
             waitFor("the headset") { bluetooth.isDeviceConnected() }
@@ -54,11 +57,15 @@ class ControlPointLifeTest : AppTest() {
             idle(1100)
             waitFor("the renewal") { renderer.subscriptions.contains("renewal") }
 
-            // The renderer leaves the network: 5 s after it is lost and not found again, the connection is reported lost.
+            // The renderer leaves the network while the player is shown: 5 s after it is lost and not found again, the
+            // connection is reported lost, and the player says so.
+            click(main.binding.playerView.playerWrapperView)
+            val player = next<PlayerActivity>()
             renderer.stop()
             waitFor("the renderer's loss") { !points.isRendererConnected }
             idle(5100)
             waitFor("the lost notice") { notices.last() == HEDPlayerNotifications.DidLoseUPnPConnection }
+            waitFor("the player's message") { player.getString(R.string.upnp_connection_lost_error) in visibleTexts(player.window.decorView) }
             assertEquals(false, points.isRendererConnected)
         } finally {
             renderer.stop()

@@ -386,7 +386,8 @@ class PlayerActivity: BaseActivity() {
                         HEDPlayerNotifications.DidGetError,
                         HEDPlayerNotifications.DidChangeCurrentOffset,
                         HEDPlayerNotifications.DidChangeQueue,
-                        HEDPlayerNotifications.DidChangeQuality
+                        HEDPlayerNotifications.DidChangeQuality,
+                        HEDPlayerNotifications.DidLoseUPnPConnection
                 )
         )
 

@@ -1,11 +1,13 @@
 package com.obvatia.hedphonesapp.activities.modal.player
 
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.queue.QueueActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.custom.extensions.asTrackLength
 import com.obvatia.hedphonesapp.enums.LoopMode
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.playQobuzSong
@@ -31,6 +33,10 @@ class PlayerActivityTest : AppTest() {
         val player = next<PlayerActivity>()
         val pager = player.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.songs_pager)
         waitFor("the song's page") { "Harbour Lights" in visibleTexts(pager) }
+        // The shown player follows the song's position.
+        val position = player.findViewById<TextView>(R.id.range_left)
+        val shown = position.text.toString()
+        waitFor("the position to move on") { position.text.toString() != shown && position.text.toString() == app.user.currentOffset.asTrackLength() }
 
         // The user drags the seek bar to 0:30.
         val seekbar = player.findViewById<SeekBar>(R.id.player_seekbar)
