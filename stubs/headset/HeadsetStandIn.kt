@@ -5,7 +5,8 @@
  * HEDBluetoothManager.HEDCharacteristic with the byte layouts written there, changes its state on
  * writes and notifies the changes (battery, ANC, aware, equalizers, SHH, voice, auto power off,
  * function, lever, name, Wi-Fi scan and join with an IP, mesh, voice packs, OTA chunks, logs,
- * diagnostics, monitoring, assistant).
+ * diagnostics, monitoring, assistant). Switched off (shut down, or restarting after an update or
+ * a factory restore) it neither advertises nor takes a connection.
  *
  * In a mesh it acts as a member headset: it lists the meshes of the other headsets in range,
  * creates one (hosting it) or joins one, and reports the mesh with its members after the state
@@ -75,12 +76,18 @@ class HeadsetStandIn(
     class Member(val id: Int, val deviceId: String, val name: String)
 
     companion object {
+        /** How long a restart keeps the headset off. */
+        const val RESTART_MS = 10_000L
+
         /** Installs a headset into the running Robolectric environment and returns it. */
         fun install(context: Context = RuntimeEnvironment.getApplication()): HeadsetStandIn =
             HeadsetStandIn().also { it.install(context) }
     }
 
     private val handler = Handler(Looper.getMainLooper())
+    private lateinit var adapter: BluetoothAdapter
+    private var advertisement: ScanResult? = null
+    private var on = true
     private val state = HashMap<HEDCharacteristic, ByteArray>()
     private val subscribed = HashSet<HEDCharacteristic>()
     private val passwords = HashMap<String, String?>()
@@ -149,7 +156,7 @@ class HeadsetStandIn(
     // region Joining Robolectric
 
     fun install(context: Context) {
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         adapter.enable()
         device = adapter.getRemoteDevice(address)
         val shadowDevice = Shadow.extract<ShadowBluetoothDevice>(device)
@@ -158,6 +165,29 @@ class HeadsetStandIn(
         shadowDevice.setGattConnectionInterceptor { onConnectGatt(it) }
         Shadow.extract<ShadowBluetoothAdapter>(adapter).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED)
         advertise(adapter)
+    }
+
+    /** The headset switches off (or leaves the range): it no longer advertises nor takes a connection, and the link drops. */
+    fun switchOff() {
+        on = false
+        val scanner = adapter.bluetoothLeScanner
+        // The shadow scanner offers no way to withdraw a result.
+        @Suppress("UNCHECKED_CAST")
+        (ShadowBluetoothLeScanner::class.java.getDeclaredField("scanResults").apply { isAccessible = true }
+            .get(Shadow.extract(scanner)) as MutableSet<ScanResult>).remove(advertisement)
+        disconnect()
+    }
+
+    /** The headset switches on: it advertises again. */
+    fun switchOn() {
+        on = true
+        advertise(adapter)
+    }
+
+    /** An update or a factory restore restarts the headset: it is off for [RESTART_MS]. */
+    private fun restart() {
+        switchOff()
+        handler.postDelayed({ switchOn() }, RESTART_MS)
     }
 
     /** Hands the advertisement to the LE scanner: every scan whose filters match finds it. */
@@ -171,6 +201,7 @@ class HeadsetStandIn(
                 byteArrayOf((name.size + 1).toByte(), 0x09) + name +
                 byteArrayOf((manufacturer.size + 1).toByte(), 0xFF.toByte()) + manufacturer
         val result = ScanResult(device, ScanRecord.parseFromBytes(bytes), -50, SystemClock.elapsedRealtimeNanos())
+        advertisement = result
         val shadowScanner = Shadow.extract<ShadowBluetoothLeScanner>(scanner)
         shadowScanner.addScanResult(result)
         shadowScanner.activeScans.forEach { scan ->
@@ -182,6 +213,7 @@ class HeadsetStandIn(
 
     /** A new GATT client: give it the services, route its callback through here, and connect. */
     private fun onConnectGatt(gatt: BluetoothGatt) {
+        if (!on) return
         val shadowGatt = Shadow.extract<ShadowBluetoothGatt>(gatt)
         this.gatt = gatt
         subscribed.clear()
@@ -309,10 +341,10 @@ class HeadsetStandIn(
                 state[c] = status
                 notify(c, status)
             }
-            HEDCharacteristic.ShutdownNow -> handler.postDelayed({ disconnect() }, 100)
+            HEDCharacteristic.ShutdownNow -> handler.postDelayed({ switchOff() }, 100)
             HEDCharacteristic.FactoryRestore -> {
                 reset()
-                handler.postDelayed({ disconnect() }, 100)
+                handler.postDelayed({ restart() }, 100)
             }
             HEDCharacteristic.WLanStatus -> onWLanCommand(data.firstOrNull(), String(arg))
             HEDCharacteristic.MeshStatus -> onMeshCommand(data.firstOrNull(), String(arg))
@@ -490,7 +522,7 @@ class HeadsetStandIn(
                 // The new image runs after the restart.
                 handler.postDelayed({
                     state[HEDCharacteristic.SoftwareRevisionString] = arg.copyOfRange(1, arg.size)
-                    disconnect()
+                    restart()
                 }, 500)
             }
             else -> {}
@@ -518,7 +550,7 @@ class HeadsetStandIn(
                 updateImage = ByteArray(0)
                 updateVersion = ""
                 state[HEDCharacteristic.SendBLE] = ByteArray(4)
-                disconnect()
+                restart()
             }, 200)
             else -> {}
         }

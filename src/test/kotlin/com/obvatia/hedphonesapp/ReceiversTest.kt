@@ -11,7 +11,6 @@ import android.telephony.TelephonyManager
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
-import headset.HeadsetStandIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,21 +64,19 @@ class ReceiversTest : AppTest() {
     }
 
     @Test
-    fun aScanThatFindsNoHeadsetOfTheUsersIsTriedAgainFiveSecondsLater() {
-        // In range is only a headset of someone else's; the user's own comes later.
-        val own = HeadsetStandIn(address = "48:45:44:00:00:02", deviceId = "B1B2C3D4E5F6")
-        val email = newAccount(withHeadset = false)
-        backend.addDevice(email, own.deviceId, "HED Unity")
+    fun aScanThatFindsNoHeadsetIsTriedAgainFiveSecondsLater() {
+        // The headset is switched off while the app starts, and switched on after the first scan.
+        headset.switchOff()
         var cycles = 0
         HEDBluetoothManagerObserver.addObserverForBluetoothManager(app, object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { cycles++ }
         }, listOf(HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidEndScanCycle))
-        signedIn(email)
+        signedIn()
         waitFor("the scan's end", 30_000) { cycles > 0 }
-        own.install(app)
+        headset.switchOn()
         idle(4000)
         assertFalse(bluetooth.isDeviceConnected())
-        waitFor("the user's headset") { bluetooth.connectedDeviceId == own.deviceId }
+        waitFor("the headset") { bluetooth.isDeviceConnected() }
     }
 
     @Test

@@ -25,13 +25,10 @@ abstract class SettingsScreens : AppTest() {
     lateinit var main: MainActivity
 
     fun openSettings(email: String = newAccount(), connected: Boolean = true): View {
+        // Otherwise the headset is away.
+        if (!connected) headset.switchOff()
         main = signedIn(email) as MainActivity
-        if (connected) {
-            waitFor("the headset's connection") { HEDBluetoothManager.shared.connectedDeviceId == headset.deviceId }
-        } else {
-            // The headset is away: the main screen's connection to it is dropped.
-            HEDBluetoothManager.shared.cancelConnection()
-        }
+        if (connected) waitFor("the headset's connection") { HEDBluetoothManager.shared.connectedDeviceId == headset.deviceId }
         main.click(R.id.bottom_tab_settings)
         return screen()
     }
