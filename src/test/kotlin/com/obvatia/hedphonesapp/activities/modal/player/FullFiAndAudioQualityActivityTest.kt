@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import unnamed.Unity
 import upnp.RendererStandIn
 
@@ -114,6 +115,9 @@ class FullFiAndAudioQualityActivityTest : AppTest() {
         waitFor("the user's headset") { app.user.devices.isNotEmpty() }
         HEDBluetoothManager.shared.autoConnect(app.user.devices)
         waitFor("the headset") { HEDBluetoothManager.shared.isDeviceConnected() }
+        // The main screen offers the headset's software update; the user declines it.
+        waitFor("the update alert") { ShadowDialog.getLatestDialog()?.let { "Software update" in visibleTexts(it.window!!.decorView) } == true }
+        clickInDialog("No")
         click(switch)
         clickInDialog("Cancel")
         assertFalse(switch.isChecked)
