@@ -174,6 +174,13 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
+    fun theShownAppAnswersASongRequestToo() {
+        openApp()
+        connectHeadset()
+        assertEquals(Triple(false, false, ""), recognize(6, "00".repeat(32)))
+    }
+
+    @Test
     fun aHeadsetConnectingInTheBackgroundIsSentNamedAndOfferedItsUpdate() {
         // Bluetooth is off while the app is shown, so the main screen can't connect the headset itself.
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
