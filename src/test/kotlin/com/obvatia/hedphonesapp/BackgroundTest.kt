@@ -2,6 +2,7 @@ package com.obvatia.hedphonesapp
 
 import android.app.NotificationManager
 import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.Intent
@@ -191,9 +192,20 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
+    fun theShownAppAnswersASongRequestToo() {
+        openApp()
+        connectHeadset()
+        assertEquals(Triple(false, false, ""), recognize(6, "00".repeat(32)))
+    }
+
+    @Test
     fun aHeadsetConnectingInTheBackgroundIsSentNamedAndOfferedItsUpdate() {
+        // Bluetooth is off while the app is shown, so the main screen can't connect the headset itself.
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.disable()
         val main = openApp()
         main.pause().stop()
+        adapter.enable()
         // As a song sent to the mesh leaves it: song broadcasts are enabled again 2 s after a connection.
         app.shouldSendSongBroadcast = false
         connectHeadset()

@@ -4,11 +4,13 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManagerObserver
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +61,22 @@ class ReceiversTest : AppTest() {
         idle(100)
         phone(TelephonyManager.EXTRA_STATE_RINGING)
         idle(100)
+    }
+
+    @Test
+    fun aScanThatFindsNoHeadsetIsTriedAgainFiveSecondsLater() {
+        // The headset is switched off while the app starts, and switched on after the first scan.
+        headset.switchOff()
+        var cycles = 0
+        HEDBluetoothManagerObserver.addObserverForBluetoothManager(app, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { cycles++ }
+        }, listOf(HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidEndScanCycle))
+        signedIn()
+        waitFor("the scan's end", 30_000) { cycles > 0 }
+        headset.switchOn()
+        idle(4000)
+        assertFalse(bluetooth.isDeviceConnected())
+        waitFor("the headset") { bluetooth.isDeviceConnected() }
     }
 
     @Test
