@@ -2,6 +2,7 @@ package com.obvatia.hedphonesapp.activities.modal.queue
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
@@ -34,7 +35,10 @@ class QueueActivityTest : AppTest() {
         playQobuzSong(main, "Harbour Lights")
         waitForPlayer("the song to play") { playing("Harbour Lights") }
         click(main.binding.playerView.playerWrapperView)
-        click(next<PlayerActivity>().findViewById(R.id.queue_button))
+        val player = next<PlayerActivity>()
+        click(player.findViewById(R.id.queue_button))
+        // The queue covers the player, which pauses (and stops following the player) as on a phone.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player)
         return next()
     }
 
