@@ -3,6 +3,10 @@ package com.obvatia.hedphonesapp.services
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.media.session.ISessionCallback
+import android.media.session.MediaSession
+import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import androidx.media.session.MediaButtonReceiver
 import com.obvatia.hedphonesapp.AppTest
@@ -27,8 +31,20 @@ class MediaPlayerServiceTest : AppTest() {
         return sent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)!!.keyCode
     }
 
+    /**
+     * The binder through which Android's media session service hands the app's session what a
+     * controller (the lock screen, a watch) asks and the media keys that MediaButtonReceiver passes on.
+     * Under Robolectric that service is a fake that hands on nothing, so the test takes its part.
+     */
+    private fun system(service: MediaPlayerService): ISessionCallback {
+        val session = MediaPlayerService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }.get(service) as MediaSessionCompat
+        return MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session.mediaSession) as ISessionCallback
+    }
+
+    private fun playing(name: String) = manager.currentSong?.playableItem?.name == name && manager.isPlaying && !manager.isLoading
+
     @Test
-    fun playingKeepsTheServiceInTheForegroundWithItsNotificationAndMediaButtons() {
+    fun playingKeepsTheServiceInTheForegroundAndItsSessionAndMediaButtonsDriveThePlayer() {
         val service = Robolectric.setupService(MediaPlayerService::class.java)
         val main = signedIn() as MainActivity
         signInToQobuz()
@@ -52,5 +68,31 @@ class MediaPlayerServiceTest : AppTest() {
         click(main.binding.playerView.playingButton)
         waitFor("the song to play again") { manager.isPlaying && !manager.isLoading }
         assertFalse(shadowOf(service).isForegroundStopped)
+
+        // The notification's buttons and a controller's commands reach the player through the session.
+        val session = system(service)
+        val (pkg, pid, uid) = Triple(app.packageName, Process.myPid(), Process.myUid())
+        fun press(intent: PendingIntent) = session.onMediaButton(pkg, pid, uid, shadowOf(intent).savedIntent, 0, null).also { idle(1000) }
+        press(notification.actions[2].actionIntent)
+        waitFor("the next song") { playing("Low Orbit") }
+        session.onPrevious(pkg, pid, uid)
+        waitFor("the previous song") { playing("Harbour Lights") }
+        session.onPause(pkg, pid, uid)
+        waitFor("the pause") { !manager.isPlaying }
+        session.onPlay(pkg, pid, uid)
+        waitFor("the song to play on") { playing("Harbour Lights") }
+        press(notification.actions[1].actionIntent)
+        waitFor("the pause from the play / pause button") { !manager.isPlaying }
+        press(notification.actions[1].actionIntent)
+        waitFor("the play from the play / pause button") { playing("Harbour Lights") }
+        session.onNext(pkg, pid, uid)
+        waitFor("the next song again") { playing("Low Orbit") }
+        // Swiping the notification away stops the player and the service, and removes the notification.
+        val shown = { app.getSystemService(NotificationManager::class.java).activeNotifications.any { it.id == 1 } }
+        assertTrue(shown())
+        press(notification.deleteIntent)
+        assertFalse(manager.isPlaying)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertFalse(shown())
     }
 }
