@@ -22,6 +22,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 class RestBackend {
@@ -52,7 +53,7 @@ class RestBackend {
     private val resetCodes = HashMap<String, String>()
     val meshMessages = HashMap<String, MutableList<JsonObject>>()
     val outbox = ArrayList<Mail>()
-    val analyticsEvents = ArrayList<JsonObject>()
+    val analyticsEvents = CopyOnWriteArrayList<JsonObject>()
     val releases = arrayListOf(
         release("1.1.0", "fw-1.1"), release("1.2.0", "fw-1.2"), release("2.0.0", "fw-2.0")
     )
