@@ -167,6 +167,13 @@ class LibraryTest : LibraryScreens() {
         main.shows("Jazz Harbour", inPage = true)
         tap(main.page.requireView(), "Harbour FM")
         assertEquals("Harbour FM", HEDPlayerManager.shared.currentStation?.name)
+        // The station's stream from its provider plays on the radio player, and pauses.
+        val player = HEDPlayerManager.shared
+        waitFor("the station to play") { player.isPlaying && !player.isLoading }
+        assertTrue((player.mediaPlayerDataSource as String).endsWith("/audio/iheart-1201.wav"))
+        assertTrue(player.radioPlayer!!.isPlaying)
+        click(main.binding.playerView.playingButton)
+        waitFor("the pause") { !player.isPlaying && !player.radioPlayer!!.isPlaying }
         tap(main.page.requireView(), "Harbour FM", long = true)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.add_to_library))
         waitFor("the station library") { app.user.getStationLibrary(Provider.iHeartRadio)?.stations?.map { it.name } == listOf("Harbour FM") }
