@@ -4,7 +4,9 @@ import android.view.View
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.settings.SettingsWiFiActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowGeocoder
 
 class SettingsWiFiFragmentTest : SettingsScreens() {
@@ -29,9 +31,17 @@ class SettingsWiFiFragmentTest : SettingsScreens() {
         val networks = wifi.findViewById<View>(R.id.recycler_view_networks)
         waitFor("the networks in range") { visibleTexts(networks).containsAll(listOf("Home", "Cafe")) }
         tap("Home", networks)
+        // The back chevron leads to the list again; the user picks Home once more.
+        shadowOf(wifi).clickMenuItem(android.R.id.home)
+        idle()
+        tap("Home", wifi.findViewById(R.id.recycler_view_networks))
         wifi.type(R.id.inputtext_wifi_password, "secret123")
         wifi.click(R.id.button_continue)
         waitFor("the headset on Home") { String(headset.value(HEDCharacteristic.WLanSSID)) == "Home" }
         waitFor("the network list again") { wifi.findViewById<View>(R.id.inputtext_wifi_password) == null }
+        // The close icon on the list leaves the Wi-Fi screen.
+        shadowOf(wifi).clickMenuItem(android.R.id.home)
+        idle()
+        assertTrue(wifi.isFinishing)
     }
 }
