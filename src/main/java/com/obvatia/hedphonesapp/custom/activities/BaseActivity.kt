@@ -89,6 +89,15 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * The toolbar's up icon that setToolbar shows (a close cross or a back chevron) goes back as the
+     * back button does; a nav host in the screen pops its own screens first.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    /**
      * Reads the values a screen shows again; each activity fills in its own.
      */
     open fun refreshValues() {

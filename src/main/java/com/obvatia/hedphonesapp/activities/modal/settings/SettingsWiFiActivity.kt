@@ -43,12 +43,6 @@ class SettingsWiFiActivity : BaseActivity() {
         overridePendingTransition(R.anim.nothing, R.anim.player_slide_out)
     }
 
-    // The toolbar's close icon (a back chevron on the deeper Wi-Fi screens) goes back as the back button does.
-    override fun onSupportNavigateUp(): Boolean {
-        onBackPressed()
-        return true
-    }
-
     override fun refreshValues() {
     }
 }
