@@ -13,7 +13,6 @@ package upnp
 
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
-import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -102,22 +101,10 @@ class MediaServerStandIn(val name: String = "Home Music", val udn: String = "uui
     }
 
     /** Each M-SEARCH for all devices, root devices or media servers gets this server's location. */
-    private fun answerSearches() {
-        val buffer = ByteArray(2048)
-        while (!ssdp.isClosed) {
-            val packet = DatagramPacket(buffer, buffer.size)
-            try {
-                ssdp.receive(packet)
-            } catch (e: java.io.IOException) {
-                return
-            }
-            val search = String(buffer, 0, packet.length)
-            val st = Regex("(?im)^ST:\\s*(.+?)\\s*$").find(search)?.groupValues?.get(1) ?: continue
-            if (!search.startsWith("M-SEARCH") || st !in listOf("ssdp:all", "upnp:rootdevice", "urn:schemas-upnp-org:device:MediaServer:1")) continue
-            val answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: $url/description.xml\r\n" +
-                "ST: $st\r\nUSN: $udn::$st\r\n\r\n").toByteArray()
-            ssdp.send(DatagramPacket(answer, answer.size, packet.socketAddress))
-        }
+    private fun answerSearches() = answerSsdpSearches(ssdp) { st, _ ->
+        if (st !in listOf("ssdp:all", "upnp:rootdevice", "urn:schemas-upnp-org:device:MediaServer:1")) null
+        else "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: $url/description.xml\r\n" +
+            "ST: $st\r\nUSN: $udn::$st\r\n\r\n"
     }
 
     private fun browse(objectId: String): String {

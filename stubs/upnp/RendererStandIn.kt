@@ -262,23 +262,12 @@ class RendererStandIn(
             "<e:property><LastChange>${escape(event)}</LastChange></e:property></e:propertyset>"
     }
 
-    private fun answerSearches() {
-        val buffer = ByteArray(2048)
-        while (!ssdp.isClosed) {
-            val packet = DatagramPacket(buffer, buffer.size)
-            try {
-                ssdp.receive(packet)
-            } catch (e: java.io.IOException) {
-                return
-            }
-            val search = String(buffer, 0, packet.length)
-            if (!search.startsWith("M-SEARCH")) continue
-            val target = Regex("(?im)^ST:\\s*(.+?)\\s*$").find(search)?.groupValues?.get(1) ?: continue
-            if (target != "ssdp:all" && target != "upnp:rootdevice" && !target.startsWith("urn:schemas-upnp-org:device:MediaRenderer")) continue
-            searchers.add(packet.socketAddress)
-            val answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n" +
-                "LOCATION: http://$host:${http.address.port}/description.xml\r\nST: upnp:rootdevice\r\nUSN: $udn::upnp:rootdevice\r\n\r\n").toByteArray()
-            ssdp.send(DatagramPacket(answer, answer.size, packet.socketAddress))
+    private fun answerSearches() = answerSsdpSearches(ssdp) { target, searcher ->
+        if (target != "ssdp:all" && target != "upnp:rootdevice" && !target.startsWith("urn:schemas-upnp-org:device:MediaRenderer")) null
+        else {
+            searchers.add(searcher)
+            "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\n" +
+                "LOCATION: http://$host:${http.address.port}/description.xml\r\nST: upnp:rootdevice\r\nUSN: $udn::upnp:rootdevice\r\n\r\n"
         }
     }
 

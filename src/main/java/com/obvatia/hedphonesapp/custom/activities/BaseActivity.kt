@@ -57,8 +57,9 @@ open class BaseActivity : AppCompatActivity() {
     var libraryReceiver: BroadcastReceiver? = null
     var playerReceiver: BroadcastReceiver? = null
 
-    // The background work of the base class: the device is sent, the user's name written and song broadcasts enabled again after
-    // a connection, fingerprint requests are answered, mesh messages become notifications and a failed Wi-Fi route is offered again.
+    // The work of the base class: the device is sent, the user's name written and song broadcasts
+    // enabled again after a connection, fingerprint requests are answered, a failed Wi-Fi route is
+    // offered again and, in the background, mesh messages become notifications.
     private var backgroundReceiver: BroadcastReceiver? = null
     private var mediaBrowser: MediaBrowserCompat? = null
 
@@ -112,7 +113,8 @@ open class BaseActivity : AppCompatActivity() {
         unregisterReceivers()
         backgroundReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                // The headset's renderer did not answer when a song was to play over Wi-Fi: the user may try again.
+                // The headset's renderer did not answer when a song was to play over Wi-Fi: the user
+                // may try again.
                 if (intent.action == HEDPlayerNotifications.DidFailFullFiConnection.name) {
                     Alert(this@BaseActivity, getString(R.string.full_fi_upnp_timeout_title), getString(R.string.full_fi_upnp_timeout_message),
                         positiveButtonText = getString(R.string.action_ok), positiveOnClick = ReplayAfterPauseCallback,
@@ -159,7 +161,8 @@ open class BaseActivity : AppCompatActivity() {
                 // index, whether the wearer asked to play the song (1), and then the fingerprint.
                 HEDBluetoothManager.HEDCharacteristic.RecognizerRead -> if (!intent.isHEDFromNotify()) {
                     // A value without a fingerprint, such as the one read on connecting, is no request.
-                    val value = (HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray).takeIf { it.size > 2 } ?: return
+                    val value = (HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.RecognizerRead) as ByteArray)
+                        .takeIf { it.size > 2 } ?: return
                     hedApplication.fingerprintShouldPlay = value[1] == 1.toByte()
                     ACRCloudRecognizer.shared.recognize(
                         value.copyOfRange(2, value.size),

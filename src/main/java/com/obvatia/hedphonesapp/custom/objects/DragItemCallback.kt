@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Reorders list rows by dragging them up or down; swiping is off unless a subclass turns it on. Drags are started by the
- * screen (ItemTouchHelper.startDrag from a drag handle), not by a long press. The dragged row is
- * lifted while it moves. Subclasses move the item in onMove.
+ * Reorders list rows by dragging them up or down; swiping is off unless a subclass turns it on.
+ * Drags are started by the screen (ItemTouchHelper.startDrag from a drag handle), not by a long
+ * press. The dragged row is lifted while it moves. Subclasses move the item in onMove.
  */
 abstract class DragItemCallback(context: Context) : ItemTouchHelper.Callback() {
 
