@@ -78,6 +78,12 @@ class MeshTest : AppTest() {
         joinKitchen()
         assertEquals("Mesh-Kitchen", headset.meshId)
         assertEquals("Mesh-Kitchen", app.currentMesh!!.meshId)
+
+        // Back from the joined mesh leaves the mesh screens; the user stays in the mesh.
+        main.onBackPressedDispatcher.onBackPressed()
+        idle(500)
+        assertEquals(R.id.dashboardFragment, nav.currentDestination!!.id)
+        assertEquals("Mesh-Kitchen", app.currentMesh!!.meshId)
     }
 
     @Test
