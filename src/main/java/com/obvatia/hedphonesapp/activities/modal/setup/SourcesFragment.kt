@@ -42,10 +42,17 @@ open class SourcesFragment: Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
 
-        // A null code means the login returned nothing. For 1446 and 1447 that broadcasts an
+        // A null code means the login returned nothing. For 1445 to 1447 that broadcasts an
         // authentication error for the matching provider, so the receiver below shows a message.
         val code = intent?.getStringExtra("code")
         when(requestCode) {
+            1445 -> {
+                code?.run {
+                    HEDLibraryManager.shared.spotifyProvider.getToken(false, null, this)
+                } ?: kotlin.run {
+                    broadcastAuthenticationError(Common.Provider.Spotify)
+                }
+            }
             1446 -> {
                 code?.run {
                     HEDLibraryManager.shared.soundcloudProvider.getToken(this, requireActivity())
@@ -61,7 +68,7 @@ open class SourcesFragment: Fragment() {
                 }
             }
             1448 -> {
-                // Unlike the other two cases, a missing username or password returns without
+                // Unlike the other cases, a missing username or password returns without
                 // broadcasting any error.
                 val username = intent?.getStringExtra("username") ?: return
                 val password = intent.getStringExtra("password") ?: return

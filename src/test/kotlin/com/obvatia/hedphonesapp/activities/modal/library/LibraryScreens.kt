@@ -149,15 +149,18 @@ abstract class LibraryScreens : AppTest() {
         }
     }
 
-    /** Signs in on a service's web login page: the form posts, and the page follows the redirect to the app. */
-    fun MainActivity.signInOnPage(user: String, password: String) = loginPage { _, web ->
+    /**
+     * Signs in on a service's web login page: the form posts, and the page follows the redirect to the app,
+     * or the user leaves the page when it shows the form again.
+     */
+    fun MainActivity.signInOnPage(user: String, password: String) = loginPage { page, web ->
         val connection = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { it.write("username=$user&password=$password".toByteArray()) }
-        val redirect = connection.getHeaderField("Location")
+        val redirect = connection.getHeaderField("Location") ?: return@loginPage page.onBackPressedDispatcher.onBackPressed()
         shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
         shadowOf(web).webViewClient.onPageFinished(web, redirect)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.CompoundButton
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.activities.modal.dashboard.menu
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.enums.AudioQuality
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
@@ -41,7 +42,7 @@ class SourcesSettingTest : LibraryScreens() {
         click(main.screen.requireView().findViewById(R.id.button_sign_in))
         main.signInOnPage("listener", "hedphones")
         main.waitForAccount()
-        assertTrue(library.soundcloudProvider.isEnabled(app))
+        assertTrue(library.soundcloudProvider.isEnabled(app) && main.texts.contains("listener"))
         click(main.screen.requireView().findViewById(R.id.button_logout))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_button_positive))
         waitFor("the log out") { !library.soundcloudProvider.isEnabled(app) }
@@ -53,6 +54,22 @@ class SourcesSettingTest : LibraryScreens() {
         assertEquals(1446, started.requestCode)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
         waitFor("the error") { "Could not connect to Soundcloud." in visibleTexts(main.window.decorView) }
+    }
+
+    @Test
+    fun spotifySignsInThroughItsSwitchAndAWrongPasswordShowsTheError() {
+        val main = listener()
+        menu(main, R.id.dashboard_music_sources)
+        main.enable("Spotify")
+        main.signInOnPage("listener@example.org", "wrong")
+        waitFor("the error") { "Could not connect to Spotify." in visibleTexts(main.window.decorView) }
+        val switch = main.screen.requireView().findViewById<CompoundButton>(R.id.source_switch)
+        assertFalse(library.spotifyProvider.isEnabled(app) || switch.isChecked)
+
+        click(switch)
+        main.signInOnPage("listener@example.org", "hedphones")
+        waitFor("the session") { library.spotifyProvider.isEnabled(app) }
+        assertTrue(switch.isChecked && library.spotifyProvider.session?.accessToken!!.isNotEmpty())
     }
 
     @Test
