@@ -85,7 +85,7 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
 
     /**
      * Exchanges a code or a refresh token; the first connection (an activity is given) announces
-     * itself or its failure, and then reads the user's name.
+     * its failure, or reads the user's name and then announces itself.
      */
     private fun token(parameters: Map<String, Any>, activity: Activity?) {
         val form = parameters + mapOf("client_id" to (clientId ?: ""), "client_secret" to (clientSecret ?: ""))
@@ -116,28 +116,33 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
                             enabled = true
                         }
                     }
-                    broadcastProvider(if (activity != null) HEDLibraryNotifications.DidConnectProvider else HEDLibraryNotifications.DidRefreshProvider)
-                    me()
+                    me(if (activity != null) HEDLibraryNotifications.DidConnectProvider else HEDLibraryNotifications.DidRefreshProvider)
                 }
             }
         })
     }
 
+    override fun me() = me(null)
+
     /**
-     * Stores the user's name in the session.
+     * Stores the user's name in the session, then sends [notification], also when the name can't
+     * be read, so that the screen shows the account with its name.
      */
-    override fun me() {
+    private fun me(notification: HEDLibraryNotifications?) {
         client.newCall(getRequest(Path.ME, headers)).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                notification?.let { broadcastProvider(it) }
+            }
 
             override fun onResponse(call: Call, response: Response) {
                 val user = if (response.isSuccessful) getResponseData(response) else null
-                val name = user?.get("username")?.asString ?: return
+                val name = user?.get("username")?.asString ?: return onFailure(call, IOException(response.message))
                 Handler(Looper.getMainLooper()).post {
                     libraryRealm?.executeTransaction {
                         session?.username = name
                         session?.userId = user["id"]?.asString
                     }
+                    notification?.let { broadcastProvider(it) }
                 }
             }
         })
