@@ -55,7 +55,7 @@ class BluetoothClassicSetupFragment : Fragment() {
     private fun continueToBle() {
         findNavController().navigate(
             BluetoothClassicSetupFragmentDirections
-                .actionBluetoothClassicSetupFragmentToBluetoothSetupFragment()
+                .actionBluetoothClassicSetupFragmentToBluetoothSetupFragment(requireActivity().intent.getStringExtra("targetDeviceId"))
         )
     }
 }

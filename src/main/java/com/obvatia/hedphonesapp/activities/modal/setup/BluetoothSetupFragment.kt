@@ -50,6 +50,9 @@ class BluetoothSetupFragment : Fragment() {
     // Keyed by address, so repeated results of one headset count once.
     private val foundDevices = linkedMapOf<String, ScanResult>()
     private val targetDeviceId get() = args.targetDeviceId?.takeIf { it.isNotEmpty() }
+    // With a target, only that headset will do.
+    private val isConnected get() = HEDBluetoothManager.shared.isDeviceConnected()
+            && targetDeviceId in listOf(null, HEDBluetoothManager.shared.connectedDeviceId)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,7 +88,7 @@ class BluetoothSetupFragment : Fragment() {
         // A connection may have been started or made on the multiple device screen or while the
         // Bluetooth settings were open.
         when {
-            HEDBluetoothManager.shared.isDeviceConnected() -> onDeviceConnected()
+            isConnected -> onDeviceConnected()
             HEDBluetoothManager.shared.isConnecting -> binding?.loading = true
             else -> startScan()
         }
@@ -153,7 +156,7 @@ class BluetoothSetupFragment : Fragment() {
                 // A cycle that found nothing is followed by the next one.
                 HEDBluetoothNotifications.DidEndScanCycle -> {
                     if (foundDevices.isEmpty() && !HEDBluetoothManager.shared.isConnecting
-                        && !HEDBluetoothManager.shared.isDeviceConnected()) startScan()
+                        && !isConnected) startScan()
                 }
                 HEDBluetoothNotifications.DidConnectToDevice -> onDeviceConnected()
                 HEDBluetoothNotifications.DidFailConnectingBLEToDevice -> {

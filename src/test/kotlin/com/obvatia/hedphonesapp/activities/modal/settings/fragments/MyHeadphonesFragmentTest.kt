@@ -1,5 +1,7 @@
 package com.obvatia.hedphonesapp.activities.modal.settings.fragments
 
+import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
@@ -8,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import headset.HeadsetStandIn
 
 class MyHeadphonesFragmentTest : SettingsScreens() {
     private val other = "B0B0B0B0B0B0"
@@ -72,5 +76,24 @@ class MyHeadphonesFragmentTest : SettingsScreens() {
         repeat(5) { row(R.id.row_firmware_version) }
         row(R.id.row_developer)
         assertEquals(DeveloperFragment::class, fragment::class)
+    }
+
+    @Test
+    fun connectOnAnAwayHeadsetSetsUpThatOneAndNotTheConnectedOne() {
+        val email = newAccount()
+        val second = HeadsetStandIn(address = "48:45:44:00:00:02", deviceId = "B1B2C3D4E5F6").apply { install(app); switchOff() }
+        backend.addDevice(email, second.deviceId, "Other headset")
+        openSettings(email)
+        row(R.id.my_headphones)
+        tap("Other headset")
+        tap("Connect")
+        confirm()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, started()).setup().get()
+        second.switchOn()
+        setup.click(R.id.button_settings)
+        setup.click(R.id.button_settings)
+        waitFor("the Wi-Fi step") { setup.findNavController(R.id.setup_nav_host_fragment).currentDestination?.id == R.id.wifiNetworkFragment }
+        assertEquals(second.deviceId, HEDBluetoothManager.shared.connectedDeviceId)
     }
 }
