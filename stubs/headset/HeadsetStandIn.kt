@@ -18,7 +18,8 @@
  * switched on, the advertisement is handed to ShadowBluetoothLeScanner, and connectGatt on the
  * device is intercepted (ShadowBluetoothDevice) to give ShadowBluetoothGatt its services and a
  * callback that passes through this peripheral. Install it with HeadsetStandIn.install(); the IP it reports after a
- * Wi-Fi join is the system property hed.headset.ip (default 127.0.0.1).
+ * Wi-Fi join is the system property hed.headset.ip (default 127.0.0.1). A Wi-Fi update fetches the release
+ * with the id that the app sends from [releases] (the REST backend's) and runs its version after the restart.
  */
 package headset
 
@@ -37,6 +38,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import backend.RestBackend
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.DownloadCommand
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
@@ -70,7 +72,9 @@ class HeadsetStandIn(
     /** Wi-Fi networks in range: ssid to password (null for an open network) and signal in dBm. */
     val networks: Map<String, Pair<String?, Int>> = mapOf("Home" to Pair("secret123", -45), "Cafe" to Pair(null, -70)),
     /** Meshes of other headsets in range, with their members (the first one hosts). */
-    val meshes: Map<String, List<Member>> = mapOf("Mesh-Kitchen" to listOf(Member(1, "B1B2C3D4E5F6", "Kim")))
+    val meshes: Map<String, List<Member>> = mapOf("Mesh-Kitchen" to listOf(Member(1, "B1B2C3D4E5F6", "Kim"))),
+    /** The REST backend's releases, which a Wi-Fi update fetches by id. */
+    val releases: List<RestBackend.Release> = emptyList()
 ) {
     /** A headset in a mesh: its id there, its device id and its wearer's name. */
     class Member(val id: Int, val deviceId: String, val name: String)
@@ -80,8 +84,8 @@ class HeadsetStandIn(
         const val RESTART_MS = 10_000L
 
         /** Installs a headset into the running Robolectric environment and returns it. */
-        fun install(context: Context = RuntimeEnvironment.getApplication()): HeadsetStandIn =
-            HeadsetStandIn().also { it.install(context) }
+        fun install(context: Context = RuntimeEnvironment.getApplication(), releases: List<RestBackend.Release> = emptyList()): HeadsetStandIn =
+            HeadsetStandIn(releases = releases).also { it.install(context) }
     }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -368,7 +372,9 @@ class HeadsetStandIn(
             }
             HEDCharacteristic.UnityAssistantConfigure -> {
                 state[c] = data
-                notify(HEDCharacteristic.UnityAssistantStatus, byteArrayOf(data.getOrElse(1) { 0 }, data.getOrElse(0) { 0 }))
+                // [mode, state]; a mode turned off leaves the assistant off with neither mode.
+                val on = data.getOrElse(1) { 0 } == State.On.value
+                notify(HEDCharacteristic.UnityAssistantStatus, if (on) byteArrayOf(State.On.value, data[0]) else byteArrayOf(State.Off.value, 0))
             }
             HEDCharacteristic.RecognizerRead -> lastRecognitionAnswer = data
             HEDCharacteristic.CallState -> callActive = data.firstOrNull() == State.On.value
@@ -525,11 +531,14 @@ class HeadsetStandIn(
             DownloadCommand.ApplyWiFiUpdate.value -> {
                 val reporter = DownloadReporter.UpdateManager
                 if (!online) return downloadStatus(reporter, DownloadStatus.Error, DownloadError.Internet.value, 100)
+                // The release with the id that follows the firmware flag.
+                val release = releases.firstOrNull { it.id == String(arg).drop(1) }
+                    ?: return downloadStatus(reporter, DownloadStatus.Error, DownloadError.Invalid.value, 100)
                 listOf(0, 50, 100).forEachIndexed { i, p -> downloadStatus(reporter, DownloadStatus.Progress, p, 100L * (i + 1)) }
                 downloadStatus(reporter, DownloadStatus.Completed, 100, 400)
                 // The new image runs after the restart.
                 handler.postDelayed({
-                    state[HEDCharacteristic.SoftwareRevisionString] = arg.copyOfRange(1, arg.size)
+                    state[HEDCharacteristic.SoftwareRevisionString] = release.software.toByteArray()
                     restart()
                 }, 500)
             }

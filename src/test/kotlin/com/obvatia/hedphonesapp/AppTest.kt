@@ -72,7 +72,7 @@ abstract class AppTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE)
-        headset = HeadsetStandIn.install(app)
+        headset = HeadsetStandIn.install(app, backend.releases)
         // The host binds the media service as Android would.
         val service = Robolectric.setupService(MediaPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(

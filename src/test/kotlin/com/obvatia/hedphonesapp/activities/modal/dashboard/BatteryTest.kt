@@ -15,6 +15,8 @@ import com.obvatia.hedphonesapp.enums.BatteryProfile
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.State
+import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.UnityAssistantControl
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -63,5 +65,20 @@ class BatteryTest : AppTest() {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         waitFor("full control on the headset") { HEDBluetoothManager.shared.isFullControlEnabled() }
         waitFor("the assistant's message") { visibleTexts(main.window.decorView).any { it.startsWith("Unity Assistant is enabled") } }
+    }
+
+    @Test
+    fun audioControlSwitchesToFullControl() {
+        val main = connectedMain()
+        HEDBluetoothManager.shared.joinWiFi(HEDBluetoothManager.Network("Cafe", ByteArray(2), BitMask(0)))
+        waitFor("the headset on Wi-Fi") { HEDBluetoothManager.shared.isWiFiConnectedToNetwork() }
+        click(main.findViewById(R.id.battery_card))
+        click(main.findViewById<View>(R.id.audio_control_toggle_button).findViewById(R.id.image_button))
+        waitFor("audio control on the headset") { HEDBluetoothManager.shared.isAudioControlEnabled() }
+        click(main.findViewById<View>(R.id.full_control_toggle_button).findViewById(R.id.image_button))
+        val full = byteArrayOf(State.On.value, UnityAssistantControl.Full.value)
+        waitFor("full control on the headset") { headset.value(HEDCharacteristic.UnityAssistantStatus).contentEquals(full) }
+        idle(1000)
+        assertArrayEquals(full, headset.value(HEDCharacteristic.UnityAssistantStatus))
     }
 }

@@ -64,6 +64,7 @@ class SettingsUpdateFragmentTest : SettingsScreens() {
         waitFor("the headset to restart") { !HEDBluetoothManager.shared.isDeviceConnected() }
         idle()
         assertTrue(alertTexts().contains(main.getString(R.string.settings_update_device_will_restart)))
+        assertEquals("1.1.0", String(headset.value(HEDCharacteristic.SoftwareRevisionString)))
         confirm()
         assertEquals(SettingsFragment::class, fragment::class)
     }
