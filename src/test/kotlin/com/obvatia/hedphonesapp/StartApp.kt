@@ -32,10 +32,12 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
+        private val backend = RestBackend()
+
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            System.setProperty("hed.api.url", RestBackend().start(0).url)
+            System.setProperty("hed.api.url", backend.start(0).url)
             System.setProperty("hed.grpc.target", "localhost:" + UnityBackend.start(0).port)
             System.setProperty("hed.grpc.plaintext", "true")
             MusicServices().apply { start(0); settings().forEach { (key, value) -> System.setProperty(key, value) } }
@@ -47,7 +49,7 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<HEDApplication>()
         Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Robolectric")
-        HeadsetStandIn.install(app)
+        HeadsetStandIn.install(app, backend.releases)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val intent = shadowOf(app).nextStartedActivity
