@@ -121,7 +121,7 @@ class MeshTest : AppTest() {
         idle(200)
         assertEquals("", headset.meshId)
         assertNull(app.currentMesh)
-        assertEquals(R.id.meshSearchFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.dashboardFragment, nav.currentDestination!!.id)
     }
 
     @Test
