@@ -67,7 +67,8 @@ class WifiRouteTest : AppTest() {
 
     @Test
     fun withoutTheRendererTheCommandsGoToTheHeadsetOverGrpc() {
-        // No headset on Wi-Fi has told the app where its renderer is.
+        // No headset on Wi-Fi has told the app where its renderer is, and no renderer answers.
+        renderer.stop()
         signedIn()
         HEDGRPCAPIManager.shared.sendCurrentAudioRoute(AudioRoute.WIFI)
         waitFor("the Wi-Fi route") { app.user.audioRoute == AudioRoute.WIFI }
