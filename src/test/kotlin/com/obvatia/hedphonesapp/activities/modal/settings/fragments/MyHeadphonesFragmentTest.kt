@@ -6,12 +6,12 @@ import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupActivity
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager.HEDCharacteristic
+import headset.HeadsetStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import headset.HeadsetStandIn
 
 class MyHeadphonesFragmentTest : SettingsScreens() {
     private val other = "B0B0B0B0B0B0"
