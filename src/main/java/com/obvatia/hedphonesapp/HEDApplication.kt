@@ -1023,7 +1023,9 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         accountData.add("_id", data["_id"])
         accountData.add("mood", accountData["mood"])
         val userProfile = HEDAPIManager.shared.gson.fromJson(accountData, UserProfile::class.java)
-        user.me = userProfile
+        Realm.getDefaultInstance().executeTransaction {
+            user.me = userProfile
+        }
         val extras: MutableMap<String, Any> =
             HashMap()
         extras["validated"] = validated
@@ -1079,14 +1081,14 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=$url")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (anfe: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=$url")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }
