@@ -149,6 +149,7 @@ class VoiceAssistantSettingsFragment : Fragment() {
                         HEDBluetoothManager.shared.setUnityAssistantAudioControl(value)
                     } catch (e: HEDBluetoothManager.HEDBluetoothException) {
                         Timber.e(e, "Failed to change audio control settings")
+                        audioControlEnabled.set(HEDBluetoothManager.shared.isAudioControlEnabled())
                     }
                 }
             }
