@@ -25,6 +25,7 @@ import com.obvatia.hedphonesapp.enums.HEDAnalyticsEventType
 import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CompleteProfileActivity : BaseActivity() {
 
@@ -133,7 +134,15 @@ class CompleteProfileActivity : BaseActivity() {
         binding.loading = true
         imageUri.get()?.let{uri ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
+                val bitmap = try {
+                    ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        binding.loading = false
+                        showCancelableMessage(getString(R.string.avatar_error))
+                    }
+                    return@launch
+                }
                 val picture = scaleBitmap(bitmap, 400, 400)
                 HEDAPIManager.shared.updatePicture(picture, object : HEDAPIManager.APIRequestListener() {
                     override fun onSuccess(data: JsonObject) {
