@@ -32,6 +32,7 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
     private lateinit var email: String
     private lateinit var password: String
     val accepted = ObservableBoolean(false)
+    private var scrolledToEnd = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,8 +88,9 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
                     0
                 ).height
             if (contentHeightDiff < 0) {
+                binding.scrollviewEulaContent.viewTreeObserver.removeOnScrollChangedListener(this)
                 binding.scrollviewEulaContent.viewTreeObserver.addOnScrollChangedListener(this)
-                binding.checkboxEulaAccept.isEnabled = false
+                binding.checkboxEulaAccept.isEnabled = scrolledToEnd
             } else {
                 binding.checkboxEulaAccept.isEnabled = true
             }
@@ -142,6 +144,7 @@ class EulaActivity : BaseActivity(), ViewTreeObserver.OnScrollChangedListener {
             binding.scrollviewEulaContent.height -
             binding.scrollviewEulaContent.scrollY <= 0
         ) {
+            scrolledToEnd = true
             binding.checkboxEulaAccept.isEnabled = true
         }
     }
