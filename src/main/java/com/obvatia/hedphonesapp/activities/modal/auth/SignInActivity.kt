@@ -210,13 +210,16 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
      * shown on the email field. A successful login does nothing.
      */
     private fun refreshEmailStatus() {
+        val probedEmail = emailInputLayout.editText?.text.toString()
         val parameters: HashMap<String, Any> = hashMapOf(
-            "email" to emailInputLayout.editText?.text.toString(),
+            "email" to probedEmail,
             "password" to ""
         )
         HEDAPIManager.shared.login(parameters, object: HEDAPIManager.APIRequestListener() {
             override fun onSuccess(data: JsonObject) {}
             override fun onFail(e: Exception) {
+                // Answers for an address that is no longer in the field are ignored.
+                if (emailInputLayout.editText?.text.toString() != probedEmail) return
                 when (e) {
                     is HEDAPIException -> {
                         when (e.error) {
