@@ -25,6 +25,7 @@ import timber.log.Timber
 class AncFragment : Fragment() {
     private var binding: FragmentAncBinding? = null
     private val ancEnabled = ObservableBoolean()
+    private var ancCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * Returns null when there is no binding or container, which keeps the default transition.
@@ -63,17 +64,19 @@ class AncFragment : Fragment() {
         // Registered after the initial set, so loading the device value does not send it back.
         // Every later change, including one made through the bound layout, writes the new value to
         // the device.
-        ancEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        ancCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, id: Int) {
                 toggleCharacteristic(ancEnabled.get(), HEDBluetoothManager.HEDCharacteristic.ANCState, HEDAnalyticsEventType.AncSession)
             }
-        })
+        }.also { ancEnabled.addOnPropertyChangedCallback(it) }
 
         return binding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ancCallback?.let { ancEnabled.removeOnPropertyChangedCallback(it) }
+        ancCallback = null
         binding = null
     }
 }
