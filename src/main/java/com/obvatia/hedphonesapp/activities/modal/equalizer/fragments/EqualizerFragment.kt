@@ -51,9 +51,9 @@ class EqualizerFragment: Fragment() {
 
     private var binding: FragmentEqualizerBinding? = null
     /**
-     * Assigned only in initializeEqualizerSettings and selectPreset, so the device's first
-     * equalizer reply or a preset tap must come before any seek bar release or new-preset save
-     * reads it.
+     * Assigned only in initializeEqualizerSettings and selectPreset, so until the device's first
+     * equalizer reply or a preset tap, seek bar releases, new-preset saves and overwrites are
+     * ignored.
      */
     private lateinit var displayedEqualizerPreset: EqualizerPreset
     private lateinit var listAdapter: EqualizerSettingsToggleAdapter
@@ -203,7 +203,7 @@ class EqualizerFragment: Fragment() {
                             // From down until up the parent may not intercept, so a scrolling
                             // parent cannot take over the drag.
                             MotionEvent.ACTION_DOWN -> {
-                                v.parent?.requestDisallowInterceptTouchEvent(true); true
+                                v.parent?.requestDisallowInterceptTouchEvent(true); false
                             }
 
                             MotionEvent.ACTION_UP -> {
@@ -229,6 +229,7 @@ class EqualizerFragment: Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             // Update currentValues
                             val newProgress = seekBar?.progress ?: return
+                            if (!::displayedEqualizerPreset.isInitialized) return
 
                             Realm.getDefaultInstance().executeTransaction {
                                 // The index counts seek bars across all child groups in order. A
@@ -313,6 +314,7 @@ class EqualizerFragment: Fragment() {
     }
 
     fun addNewPreset(title: String) {
+        if (!::displayedEqualizerPreset.isInitialized) return
 
         val matchingItem = equalizerSettingsList.firstOrNull { it.title == title }
         // Default presets can be found by title but never overwritten; their alert offers no
@@ -487,6 +489,7 @@ class EqualizerFragment: Fragment() {
     }
 
     fun overwritePresetWithDisplayed(presetSettings: EqualizerSettingItem) {
+        if (!::displayedEqualizerPreset.isInitialized) return
 
         presetSettings.equalizerPreset?.let { equalizerPreset ->
 
