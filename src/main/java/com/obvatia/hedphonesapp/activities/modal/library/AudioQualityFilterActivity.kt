@@ -128,8 +128,10 @@ class AudioQualityFilterActivity : BaseActivity() {
 
     private fun updateAudioQualityFilter(audioQuality: AudioQuality? = null) {
         // Changes to the Realm user model must run inside a write transaction.
-        Realm.getDefaultInstance().executeTransaction {
-            user.audioQuality = audioQuality
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                user.audioQuality = audioQuality
+            }
         }
     }
 }
