@@ -82,6 +82,12 @@ class MediaServersActivity : BaseActivity() {
         HEDControlPointManager.shared.removeDiscoveryListener(discoveryListener)
     }
 
+    override fun onDestroy() {
+        // Stops discovery callbacks from reaching this screen's adapter however the screen closes.
+        HEDControlPointManager.shared.removeDiscoveryListener(discoveryListener)
+        super.onDestroy()
+    }
+
     private fun selectMediaServer(mediaServer: MediaServer) {
         // A selected server logs in and is saved. The alert's OK button closes the screen.
         if (mediaServer.isSelected) {
