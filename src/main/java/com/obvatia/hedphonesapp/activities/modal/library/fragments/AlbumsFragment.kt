@@ -57,6 +57,7 @@ class AlbumsFragment : BaseLibraryFragment(), SearchItemOnClickListener {
       // Show user selected albums
       albumAdapter.albums = Gson().fromJson(args.albums,
           TypeToken.getParameterized(List::class.java, Album::class.java).type)
+      allAlbums = albumAdapter.albums.toMutableList()
       binding?.albums = albumAdapter.albums
     } else if (args.searchQuery != null) {
       // Show searched albums
