@@ -95,11 +95,11 @@ class SourcesSettingFragment : SourcesFragment() {
     private fun saveOrder() {
         val order = sourcesAdapter.sources.mapNotNull { (it as? SourcesItem.SourceItem)?.item?.provider }
         val libraries = requireHedApplication.user.libraries ?: return
-        Realm.getDefaultInstance().executeTransaction {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
             val sorted = libraries.sortedBy { library -> order.indexOf(library.provider).takeIf { it >= 0 } ?: order.size }
             libraries.clear()
             libraries.addAll(sorted)
-        }
+        } }
         HEDGRPCAPIManager.shared.sendLibraries()
     }
 
