@@ -93,11 +93,13 @@ class MeshChatFragment : Fragment() {
      */
     fun setVisibleToRead() {
         mesh = hedApplication?.currentMesh ?: return
-        Realm.getDefaultInstance().executeTransaction {
-            mesh?.messages?.filter {
-                (mesh != null && it.receiver == mesh!!.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage) || (it.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage)
-            }?.forEach {
-                mesh?.setMessageIsIncoming(false, it.uid ?: "")
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                mesh?.messages?.filter {
+                    (mesh != null && it.receiver == mesh!!.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage) || (it.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage)
+                }?.forEach {
+                    mesh?.setMessageIsIncoming(false, it.uid ?: "")
+                }
             }
         }
     }
