@@ -108,7 +108,7 @@ class MeshJoinedFragment : Fragment() {
 
                 mesh?.let { mesh ->
                     binding?.hostName = mesh.host?.name
-                    binding?.textviewUsersMesh?.visibility = if (binding?.hostName != "") View.VISIBLE else View.GONE
+                    binding?.textviewUsersMesh?.visibility = if (!binding?.hostName.isNullOrEmpty()) View.VISIBLE else View.GONE
                     binding?.meshCircleView?.setUsers(mesh)
 
                     // A hosted mesh only counts as created once the headphones report it connected
