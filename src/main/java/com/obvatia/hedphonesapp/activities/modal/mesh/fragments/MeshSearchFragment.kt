@@ -112,7 +112,7 @@ class MeshSearchFragment : Fragment() {
     override fun onResume() {
         HEDBluetoothManager.shared.enableNotifications(
             true,
-            arrayOf(MeshSearch, MeshId),
+            arrayOf(MeshSearch, MeshId, MeshStatus),
             true
         )
         // Clears the indicator a join may have shown before the fragment was paused.
@@ -235,8 +235,8 @@ class MeshSearchFragment : Fragment() {
         binding?.buttonCreateMesh?.setOnClickListener {
             try {
                 // The button is re-enabled here only when a Bluetooth call throws.
-                binding?.buttonCreateMesh.disable()
                 if (!checkName()) return@setOnClickListener
+                binding?.buttonCreateMesh.disable()
                 isCreating = true
                 // With no binding this counts as not searching, so the mesh is created directly.
                 val searching = binding?.isSearching ?: false
@@ -286,6 +286,7 @@ class MeshSearchFragment : Fragment() {
                 HEDBluetoothManager.shared.searchMesh()
             }
             catch (exception: HEDBluetoothException) {
+                binding?.isSearching = false
                 activity?.let { it ->
                     it.showCancelableMessage(getString(R.string.not_connected))
                 }
