@@ -263,6 +263,11 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
     override fun refreshValues() {
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /*********************************************************************************************
      * Overrides
      *********************************************************************************************/
