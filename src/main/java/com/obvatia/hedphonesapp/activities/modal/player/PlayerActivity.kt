@@ -43,7 +43,10 @@ import com.obvatia.hedphonesapp.model.common.PlayableItem
 import com.obvatia.hedphonesapp.model.common.Source
 import com.obvatia.hedphonesapp.R
 import io.realm.ObjectChangeSet
+import io.realm.RealmModel
+import io.realm.RealmObjectChangeListener
 import io.realm.kotlin.addChangeListener
+import io.realm.kotlin.removeChangeListener
 import timber.log.Timber
 
 class PlayerActivity: BaseActivity() {
@@ -56,6 +59,7 @@ class PlayerActivity: BaseActivity() {
 
     private var lastSelectedTrackIndex: Int? = null
     private var shouldUpdatePosition: Boolean = true
+    private var removeUserChangeListener: (() -> Unit)? = null
 
     /**
      * The seekbar runs at SEEKBAR_GRANULARITY steps per offset unit, which leaves room for smooth
@@ -184,7 +188,7 @@ class PlayerActivity: BaseActivity() {
         // A loop-mode change rebuilds the pager and returns at once, so the shuffle check is
         // skipped for that change set; refreshPager has already rebuilt the list from the current
         // shuffle setting.
-        hedApplication.user.addChangeListener { _user, changeSet: ObjectChangeSet? ->
+        removeUserChangeListener = hedApplication.user.addRemovableChangeListener { _user, changeSet: ObjectChangeSet? ->
             if (changeSet?.isFieldChanged("loopModeRaw") == true) {
                 // Comparing with the bound value avoids rebuilding the pager when setActions has
                 // already shown this mode.
@@ -192,7 +196,7 @@ class PlayerActivity: BaseActivity() {
                     binding.loopMode = _user.loopMode
 
                     refreshPager()
-                    return@addChangeListener
+                    return@addRemovableChangeListener
                 }
             }
 
@@ -205,6 +209,17 @@ class PlayerActivity: BaseActivity() {
         }
 
         connectToMediaService()
+    }
+
+    override fun onDestroy() {
+        removeUserChangeListener?.invoke()
+        removeUserChangeListener = null
+        super.onDestroy()
+    }
+
+    private fun <T : RealmModel> T.addRemovableChangeListener(listener: RealmObjectChangeListener<T>): () -> Unit {
+        addChangeListener(listener)
+        return { removeChangeListener(listener) }
     }
 
     /**
@@ -362,9 +377,9 @@ class PlayerActivity: BaseActivity() {
                         binding.rangeLeft.text = offset.asTrackLength()
                     }
                     HEDPlayerNotifications.DidChangeQueue -> {
-                        refreshPager()
-
                         this@PlayerActivity.viewPager.adapter = this@PlayerActivity.songAdapter
+
+                        refreshPager()
                     }
                     HEDPlayerNotifications.DidLoseUPnPConnection -> {
                         this@PlayerActivity.showCancelableMessage(R.string.upnp_connection_lost_error)
