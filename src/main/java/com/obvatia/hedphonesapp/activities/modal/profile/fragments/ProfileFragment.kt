@@ -43,6 +43,8 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+import java.io.IOException
+
 class ProfileFragment : Fragment() {
     private var binding: FragmentProfileBinding? = null
     private var navController: NavController? = null
@@ -52,6 +54,7 @@ class ProfileFragment : Fragment() {
     private var mostPlayedSong: Song? = null
     private var userName: String? = null
     private var imageUpdated: Boolean = false
+    private var imageDeleted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +110,10 @@ class ProfileFragment : Fragment() {
         binding?.profileUserImage?.viewCircle?.setOnClickListener { onAddPhotoClicked() }
         // Only clears the local image; the server delete is sent when leaving the edit screen, if
         // the image is still null then.
-        binding?.profileUserImage?.profileDeletePhoto?.setOnClickListener { imageUri.set(null) }
+        binding?.profileUserImage?.profileDeletePhoto?.setOnClickListener {
+            imageUri.set(null)
+            imageDeleted = true
+        }
 
         binding?.listener = object : RequestListener<Drawable> {
             override fun onResourceReady(
@@ -183,8 +189,9 @@ class ProfileFragment : Fragment() {
                         imageUpdated = false
                     }
                     // A null URI after editing means the photo was removed.
-                    if (imageUri.get() == null) {
+                    if (imageDeleted && imageUri.get() == null) {
                         deletePicture()
+                        imageDeleted = false
                     }
                 }
             }
@@ -225,7 +232,7 @@ class ProfileFragment : Fragment() {
             val image = ImagePicker.getFirstImageOrNull(data)
 
             binding?.let {
-                Glide.with(requireActivity()).load(imageUri.get()).into(it.profileUserImage.viewCircle)
+                Glide.with(requireActivity()).load(image.uri).into(it.profileUserImage.viewCircle)
             }
 
             // Consumed when the edit screen is left, which triggers the upload.
@@ -245,7 +252,12 @@ class ProfileFragment : Fragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 activity?.let {
                     val source = ImageDecoder.createSource(it.contentResolver, uri)
-                    val bitmap = ImageDecoder.decodeBitmap(source)
+                    val bitmap = try {
+                        ImageDecoder.decodeBitmap(source)
+                    } catch (e: IOException) {
+                        Timber.e(e)
+                        return@let
+                    }
                     // The bitmap passes through scaleBitmap with 400, 400 before upload.
                     val scaledBitmap = it.scaleBitmap(bitmap, 400, 400)
                     HEDAPIManager.shared.updatePicture(scaledBitmap, object : HEDAPIManager.APIRequestListener() {
