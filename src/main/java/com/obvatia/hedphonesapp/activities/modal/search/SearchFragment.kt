@@ -282,7 +282,7 @@ class SearchFragment : Fragment(), SearchItemOnClickListener, SongOnLongClickLis
 
     private fun startSearch(query: String) {
         searchJob?.cancel()
-        searchJob = CoroutineScope(Dispatchers.Default).launch {
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             // The first change after onCreateView runs at once when results were already showing.
             // Otherwise the search waits one second. The previous job is cancelled first, so only
             // the last keystroke within a second reaches the listener.
