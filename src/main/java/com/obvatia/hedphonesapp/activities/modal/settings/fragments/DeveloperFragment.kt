@@ -38,6 +38,8 @@ class DeveloperFragment : Fragment() {
 
     private val monitoringEnabled = ObservableBoolean(false)
 
+    private var monitoringCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -185,7 +187,7 @@ class DeveloperFragment : Fragment() {
             }
         })
 
-        monitoringEnabled.addOnPropertyChangedCallback(object :
+        val callback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val oldValue = HEDBluetoothManager.shared.isMonitoringEnabled
@@ -204,7 +206,9 @@ class DeveloperFragment : Fragment() {
                     handleCommandError(error, "Error toggling monitoring")
                 }
             }
-        })
+        }
+        monitoringEnabled.addOnPropertyChangedCallback(callback)
+        monitoringCallback = callback
 
         return binding?.root
     }
@@ -214,6 +218,8 @@ class DeveloperFragment : Fragment() {
         // The binding is dropped with the view. Later callbacks and the receiver see null and do
         // nothing.
         binding = null
+        monitoringCallback?.let { monitoringEnabled.removeOnPropertyChangedCallback(it) }
+        monitoringCallback = null
     }
 
     /**
