@@ -79,7 +79,7 @@ class MyHeadphonesFragment : Fragment() {
         // scanner is only assigned here, and only when an activity is attached; connectDevice
         // reads it.
         activity?.let { mActivity ->
-            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
+            adapter.headphones = Realm.getDefaultInstance().use { it.copyFromRealm(requireHedApplication.user.devices) }
             scanner = DeviceScanner(mActivity, lifecycle, enabled = true)
         }
 
@@ -88,7 +88,7 @@ class MyHeadphonesFragment : Fragment() {
                 activity?.let {
                     // Reloads the list once the server sync succeeds, but only while the fragment
                     // is still attached to an activity.
-                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(requireHedApplication.user.devices)
+                    adapter.headphones = Realm.getDefaultInstance().use { it.copyFromRealm(requireHedApplication.user.devices) }
                 }
             }
 
@@ -166,9 +166,11 @@ class MyHeadphonesFragment : Fragment() {
 
                     // The user's device list is Realm-backed, so removing from it has to happen
                     // inside a write transaction.
-                    Realm.getDefaultInstance().executeTransaction {
+                    Realm.getDefaultInstance().use { realm ->
+                        realm.executeTransaction {
 
-                        activity?.hedApplication?.user?.devices?.removeIf { it.deviceId == device.deviceId }
+                            activity?.hedApplication?.user?.devices?.removeIf { it.deviceId == device.deviceId }
+                        }
                     }
 
                     val newHeadphones = adapter.headphones.minus(device)
