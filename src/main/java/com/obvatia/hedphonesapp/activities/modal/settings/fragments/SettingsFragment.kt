@@ -233,7 +233,7 @@ class SettingsFragment : Fragment() {
                 // mail.
                 startActivity(Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:")
-                    putExtra(Intent.EXTRA_EMAIL, arrayOf("service@company.example "))
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf("service@company.example"))
                     putExtra(
                         Intent.EXTRA_SUBJECT,
                         getString(R.string.settings_contact_support_subject)

@@ -27,7 +27,7 @@ class SettingsFragmentTest : SettingsScreens() {
         started().let {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals("mailto:", it.dataString)
-            assertEquals("service@company.example ", it.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+            assertEquals("service@company.example", it.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         }
         row(R.id.unity_headphone_guide)
         assertEquals(SettingsGuideActivity::class.java.name, started().component!!.className)
