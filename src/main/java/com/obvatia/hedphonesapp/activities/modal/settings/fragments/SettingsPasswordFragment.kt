@@ -155,7 +155,7 @@ class SettingsPasswordFragment : Fragment() {
             showProgress.set(true)
             HEDAPIManager.shared.changePassword(payload, object : HEDAPIManager.APIRequestListener() {
                 override fun onSuccess(data: JsonObject) {
-                    (activity as MainActivity).showCancelableMessage(getString(R.string.settings_change_password_success_message))
+                    (activity as? MainActivity)?.showCancelableMessage(getString(R.string.settings_change_password_success_message))
                     showProgress.set(false)
                     isButtonEnabled.set(true)
                 }
@@ -167,7 +167,7 @@ class SettingsPasswordFragment : Fragment() {
                         binding?.currentPasswordLayout?.error =
                             getString(R.string.settings_change_password_invalid_password_error)
                     } else {
-                        (activity as MainActivity).showCancelableMessage(getString(R.string.settings_change_password_generic_error))
+                        (activity as? MainActivity)?.showCancelableMessage(getString(R.string.settings_change_password_generic_error))
                     }
                     showProgress.set(false)
                     isButtonEnabled.set(true)
