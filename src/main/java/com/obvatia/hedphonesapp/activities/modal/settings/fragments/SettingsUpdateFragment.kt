@@ -392,8 +392,9 @@ class SettingsUpdateFragment : Fragment() {
         // in isInstalling.
         updateSize.set(100)
 
+        val id = updateVersion.get()?.id ?: return
         updating.set(true)
-        HEDBluetoothManager.shared.applyWiFiUpdate(updateVersion.get()?.id ?: return, firmwareUpdateAvailable)
+        HEDBluetoothManager.shared.applyWiFiUpdate(id, firmwareUpdateAvailable)
         HEDAPIManager.shared.analyticsEvent(HEDAnalyticsEventType.DeviceSettings, null, mapOf("update" to "wifi", "version" to (currentVersion.get()
             ?: "")))
     }
@@ -433,7 +434,7 @@ class SettingsUpdateFragment : Fragment() {
 
         // A file kept from an earlier attempt is sent again without downloading it again.
         if (updateFile != null) {
-            sendNextUpdateFileChunk()
+            startUpdateFileTransfer()
         } else {
             downloadUpdateFile()
         }
@@ -552,6 +553,7 @@ class SettingsUpdateFragment : Fragment() {
                 // With some bytes read, this is the final short chunk and it is still sent.
                 if (buffer.isEmpty()) {
                     Timber.e("Bytes read is 0, applying update")
+                    src.close()
                     // Whole file sent: apply the update after a delay
                     bleCommandHandler.postDelayed({ applyBleUpdate() }, 5000L)
                     return
@@ -560,6 +562,7 @@ class SettingsUpdateFragment : Fragment() {
                 break // End of file
             }
         }
+        src.close()
 
         try {
             // The second argument is the end offset after this chunk, not the chunk length.
