@@ -149,7 +149,8 @@ class SettingsVoiceFragment : Fragment() {
             context,
             receiver,
             listOf(
-                HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue
+                HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidUpdateBLEValue,
+                HEDBluetoothManagerObserver.HEDBluetoothNotifications.DidDisconnectBLE
             )
         )
         HEDBluetoothManager.shared.enableNotifications(true, arrayOf(
