@@ -43,6 +43,7 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
     private val args: SettingsWiFiFragmentArgs by navArgs()
     private var binding: FragmentSettingsWifiBinding? = null
     private var navController: NavController? = null
+    private var wifiEnabledCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         if (args.fromDashboard) {
@@ -128,7 +129,7 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
         // Forwarded only while the nested host's primary fragment is WifiNetworkFragment.
         // Otherwise the value is just kept for the binding, and nothing is forwarded if navHost
         // was not found.
-        wifiEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val fragment = navHost
                     ?.childFragmentManager
@@ -139,7 +140,9 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
 
                 fragment.enableWifi(wifiEnabled.get())
             }
-        })
+        }
+        wifiEnabled.addOnPropertyChangedCallback(callback)
+        wifiEnabledCallback = callback
 
         return binding?.root
     }
@@ -149,6 +152,8 @@ class SettingsWiFiFragment : Fragment(), WifiPasswordFragment.WifiPasswordFragme
 
         // The nav listener and the animation read binding through ?., so they become no-ops once
         // it is cleared.
+        wifiEnabledCallback?.let { wifiEnabled.removeOnPropertyChangedCallback(it) }
+        wifiEnabledCallback = null
         navController = null
         binding = null
     }
