@@ -55,9 +55,9 @@ class SetupHeadphonesFragment : Fragment() {
         activity?.let {
             // copyFromRealm gives the adapter unmanaged copies, and the list is only filled while
             // an activity is attached.
-            adapter.headphones = Realm.getDefaultInstance().copyFromRealm(
+            adapter.headphones = Realm.getDefaultInstance().use { it.copyFromRealm(
                 requireHedApplication.user.devices
-            )
+            ) }
         }
         // The stored list is shown at once and read again only after the request succeeds. A
         // failure keeps the list read above.
@@ -67,9 +67,9 @@ class SetupHeadphonesFragment : Fragment() {
                 // The reply can arrive after the fragment has left its activity, and then no
                 // update is made.
                 activity?.let {
-                    adapter.headphones = Realm.getDefaultInstance().copyFromRealm(
+                    adapter.headphones = Realm.getDefaultInstance().use { it.copyFromRealm(
                         this@SetupHeadphonesFragment.requireHedApplication.user.devices
-                    )
+                    ) }
                 }
             }
 
@@ -178,7 +178,7 @@ class SetupHeadphonesFragment : Fragment() {
 
                             // The stored user is changed inside a transaction. The adapter holds
                             // detached copies, so its list is trimmed on its own below.
-                            Realm.getDefaultInstance().executeTransaction { realm ->
+                            Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                                 activity?.let { activity ->
                                     activity.hedApplication?.user?.apply {
                                         devices?.removeIf { realmDevice ->
@@ -186,7 +186,7 @@ class SetupHeadphonesFragment : Fragment() {
                                         }
                                     }
                                 }
-                            }
+                            } }
 
                             adapter.headphones = adapter.headphones.minus(device)
                         }
