@@ -21,12 +21,17 @@ class AssistantSetupFragment : Fragment() {
         // The box is set before the listener is attached, so showing the current state never
         // writes it back to the headset.
         binding.checkbox.isChecked = HEDBluetoothManager.shared.isFullControlEnabled()
+        var reverting = false
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            if (reverting) return@setOnCheckedChangeListener
             try {
                 // Each toggle writes at once. A HEDBluetoothException shows the not-connected
                 // message, or nothing when the fragment is detached.
                 HEDBluetoothManager.shared.setUnityAssistantFullControl(isChecked)
             } catch (ex: HEDBluetoothManager.HEDBluetoothException) {
+                reverting = true
+                binding.checkbox.isChecked = !isChecked
+                reverting = false
                 activity?.showCancelableMessage(R.string.not_connected)
             }
         }
