@@ -30,6 +30,10 @@ class MultipleDeviceMessageFragment : Fragment() {
 
     private val adapter = HeadphoneDevicesAdapter(::connectDevice)
     private val args: MultipleDeviceMessageFragmentArgs by navArgs()
+    private val handler = Handler(Looper.getMainLooper())
+    private val navigateUpRunnable = Runnable {
+        if (isAdded) findNavController().navigateUp()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -76,14 +80,18 @@ class MultipleDeviceMessageFragment : Fragment() {
         HEDBluetoothManagerObserver.removeObserverForBluetoothManager(context, bleReceiver)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(navigateUpRunnable)
+        super.onDestroyView()
+    }
+
     private fun connectDevice(scanResult: ScanResult) {
         adapter.selectedDevice = scanResult
         // Scanning is stopped before the connection request is made.
         HEDBluetoothManager.shared.stopScanningBLE()
         HEDBluetoothManager.shared.connectTo(scanResult.device)
         // The 300 ms delay leaves the selected row visible briefly before the screen closes.
-        Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().navigateUp()
-        }, 300)
+        handler.removeCallbacks(navigateUpRunnable)
+        handler.postDelayed(navigateUpRunnable, 300)
     }
 }
