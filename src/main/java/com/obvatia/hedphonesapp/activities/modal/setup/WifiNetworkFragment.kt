@@ -280,7 +280,12 @@ class WifiNetworkFragment: Fragment() {
             if (!HEDBluetoothManager.shared.isWiFiConnectedToNetwork()) {
                 binding?.connectedNetwork = null
             } else {
-                val _ssid = HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.WLanSSID)
+                val _ssid = try {
+                    HEDBluetoothManager.shared.getValue(HEDBluetoothManager.HEDCharacteristic.WLanSSID)
+                } catch (e: HEDBluetoothManager.HEDBluetoothException) {
+                    Timber.e(e, "Wifi ssid not available")
+                    null
+                }
                 // A cached value that is not a String leaves the shown network unchanged.
                 val ssid = _ssid as? String ?: return
                 if (ssid.isNotEmpty()) {
@@ -366,9 +371,9 @@ class WifiNetworkFragment: Fragment() {
         activity?.ensurePermission(Manifest.permission.ACCESS_COARSE_LOCATION, {
             // If the permission has been acquired, we should use it and scan.
             val locationResult = locationProvider.lastLocation
-            // On success only. The success listener's result is marked non-null, but the last location may be null.
+            // A failed task counts as no location. The success listener's result is marked non-null, but the last location may be null.
             locationResult.addOnCompleteListener { completed ->
-                val location = if (completed.isSuccessful) completed.result else return@addOnCompleteListener
+                val location = if (completed.isSuccessful) completed.result else null
                 runBlocking {
                     if (location != null) {
                         // With no last location, no code is sent, but the attempt still counts.
