@@ -187,9 +187,9 @@ class WifiPasswordFragment: Fragment() {
             permission = Manifest.permission.ACCESS_COARSE_LOCATION,
             onGranted = {
                 val task = locationProvider.lastLocation
-                // On success only. The success listener's result is marked non-null, but the last location may be null.
+                // A failed task counts as no location. The success listener's result is marked non-null, but the last location may be null.
                 task.addOnCompleteListener { completed ->
-                    val location = if (completed.isSuccessful) completed.result else return@addOnCompleteListener
+                    val location = if (completed.isSuccessful) completed.result else null
                     runBlocking {
                         location?.run {
                             HEDBluetoothManager.shared.setWifiCountryCode(this)?.join()
