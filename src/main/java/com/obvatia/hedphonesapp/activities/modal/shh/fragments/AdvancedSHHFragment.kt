@@ -329,7 +329,7 @@ class AdvancedSHHFragment : Fragment() {
         // Selects the new item in the list after selectPreset has already applied it to the
         // device.
         listAdapter.select(equalizerPreset)
-        listAdapter.notifyItemInserted(equalizerSettingsList.lastIndex)
+        listAdapter.notifyItemInserted(equalizerSettingsList.lastIndex - 1)
     }
 
     private fun createPreset(shhPreset: SHHPreset): EqualizerSettingItem {
@@ -433,8 +433,10 @@ class AdvancedSHHFragment : Fragment() {
         if (settings != null) {
             val index = user.shhPresets.indexOf(settings)
 
-            Realm.getDefaultInstance().executeTransaction {
-                user.shhPresets.removeAt(index)
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction {
+                    user.shhPresets.removeAt(index)
+                }
             }
 
             HEDApplication.broadcast(DidChangeSettings.toString(), HEDPlayerManager.shared.context.get())
@@ -450,8 +452,10 @@ class AdvancedSHHFragment : Fragment() {
 
         // Update the title in the Realm object _after_ updating the user's presets, otherwise the
         // old title will have already been changed and the preset could not be found there.
-        Realm.getDefaultInstance().executeTransaction {
-            oldShhPreset.title = name
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                oldShhPreset.title = name
+            }
         }
 
         equalizerSettingItem.title = name
@@ -526,9 +530,11 @@ class AdvancedSHHFragment : Fragment() {
         val index = user.shhPresets.indexOf(settings)
 
         // Update disk
-        Realm.getDefaultInstance().executeTransaction {
-            // Realm-managed lists may only be changed inside a write transaction.
-            user.shhPresets[index] = new
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                // Realm-managed lists may only be changed inside a write transaction.
+                user.shhPresets[index] = new
+            }
         }
 
         // Tells other listeners that the stored settings changed.
@@ -551,17 +557,19 @@ class AdvancedSHHFragment : Fragment() {
         if (!didUpdatePreset) return
 
         // Update the values stored by the realm object only once the user preferences were updated.
-        Realm.getDefaultInstance().executeTransaction {
-            oldShhPreset.valuesMaster.clear()
-            oldShhPreset.valuesMaster.addAll(shhPreset.valuesMaster)
-            oldShhPreset.valuesFront.clear()
-            oldShhPreset.valuesFront.addAll(shhPreset.valuesFront)
-            oldShhPreset.valuesRight.clear()
-            oldShhPreset.valuesRight.addAll(shhPreset.valuesRight)
-            oldShhPreset.valuesRear.clear()
-            oldShhPreset.valuesRear.addAll(shhPreset.valuesRear)
-            oldShhPreset.valuesLeft.clear()
-            oldShhPreset.valuesLeft.addAll(shhPreset.valuesLeft)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                oldShhPreset.valuesMaster.clear()
+                oldShhPreset.valuesMaster.addAll(shhPreset.valuesMaster)
+                oldShhPreset.valuesFront.clear()
+                oldShhPreset.valuesFront.addAll(shhPreset.valuesFront)
+                oldShhPreset.valuesRight.clear()
+                oldShhPreset.valuesRight.addAll(shhPreset.valuesRight)
+                oldShhPreset.valuesRear.clear()
+                oldShhPreset.valuesRear.addAll(shhPreset.valuesRear)
+                oldShhPreset.valuesLeft.clear()
+                oldShhPreset.valuesLeft.addAll(shhPreset.valuesLeft)
+            }
         }
 
         val index = equalizerSettingsList.indexOf(equalizerSettingItem)
