@@ -85,7 +85,7 @@ class SHHEqualizerPageFragment : Fragment(), SHHEqualizerListener {
                         // not taken as a page swipe. The lock is released on ACTION_UP.
                         MotionEvent.ACTION_DOWN -> {
                             v.parent?.requestDisallowInterceptTouchEvent(true)
-                            true
+                            false
                         }
 
                         MotionEvent.ACTION_UP -> {
@@ -106,9 +106,11 @@ class SHHEqualizerPageFragment : Fragment(), SHHEqualizerListener {
                         // The gain is changed inside a Realm transaction, and the whole list is
                         // re-sent on every progress step. A slider index with no matching value is
                         // skipped.
-                        Realm.getDefaultInstance().executeTransaction {
-                            displaySHHPresetValues.getOrNull(index)?.gain = value.toFloat()
-                            writeDisplayPresetToDevice()
+                        Realm.getDefaultInstance().use { realm ->
+                            realm.executeTransaction {
+                                displaySHHPresetValues.getOrNull(index)?.gain = value.toFloat()
+                                writeDisplayPresetToDevice()
+                            }
                         }
                     }
 
