@@ -269,6 +269,11 @@ class WalkthroughActivity : BaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        loopMediaPlayer.release()
+        super.onDestroy()
+    }
+
     override fun refreshValues() {}
 
     companion object {
