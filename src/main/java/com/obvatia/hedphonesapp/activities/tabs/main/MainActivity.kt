@@ -186,8 +186,10 @@ class MainActivity : BaseActivity() {
 
         // Sets pictureLastUpdated to the current time on every onCreate, before the change
         // listener below is attached. If there is no signed-in profile, nothing is written.
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            hedApplication.user.me?.pictureLastUpdated = Date()
+        Realm.getDefaultInstance().use { instance ->
+            instance.executeTransaction { realm ->
+                hedApplication.user.me?.pictureLastUpdated = Date()
+            }
         }
 
         hedApplication.user.me?.apply {
@@ -346,6 +348,8 @@ class MainActivity : BaseActivity() {
 
         if (userId != 0) {
             val chatId = newIntent.getIntExtra(MESH_NOTIFICATION_RECEIVER, 0)
+            newIntent.removeExtra(MESH_NOTIFICATION_SENDER)
+            newIntent.removeExtra(MESH_NOTIFICATION_RECEIVER)
 
             // Each navigate call resolves its action from the destination the previous call left,
             // so these three must stay in this order.
