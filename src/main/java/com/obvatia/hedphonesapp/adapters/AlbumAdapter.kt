@@ -114,7 +114,7 @@ class AlbumAdapter(
             // IllegalArgumentException for an object Realm does not manage, and the album is then
             // used as it is.
             val detachedAlbum = try {
-                Realm.getDefaultInstance().copyFromRealm(album)
+                Realm.getDefaultInstance().use { it.copyFromRealm(album) }
             } catch (e: IllegalArgumentException) {
                 album
             }
