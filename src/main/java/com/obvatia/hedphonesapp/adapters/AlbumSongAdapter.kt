@@ -36,15 +36,15 @@ class AlbumSongAdapter(private val songOnLongClickListener: SongOnLongClickListe
     var selectedSong: Song? = null
         set(value) {
             // Both the old and the new row are redrawn, so only the new selection is highlighted.
-            // Rows are song index + 1, which leaves room for the shuffle row at position 0.
+            // Rows are song index + 1 when the shuffle row sits at position 0, otherwise song index.
             val oldValue = field
             val oldIndex = oldValue?.let { songs.indexOf(it) }
             field = value
             oldIndex?.let {
-                notifyItemChanged(it + 1)
+                notifyItemChanged(it + if (hasShufflePlay) 1 else 0)
             }
             value?.let {
-                notifyItemChanged(songs.indexOf(it) + 1)
+                notifyItemChanged(songs.indexOf(it) + if (hasShufflePlay) 1 else 0)
             }
         }
 
