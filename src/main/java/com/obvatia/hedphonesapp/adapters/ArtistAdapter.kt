@@ -55,7 +55,7 @@ class ArtistAdapter(
             val unManagedArtist = try {
                 // A detached copy is turned into JSON for the navigation argument, so the detail
                 // screen gets plain data rather than a live Realm object.
-                Realm.getDefaultInstance().copyFromRealm(artist)
+                Realm.getDefaultInstance().use { it.copyFromRealm(artist) }
             } catch (e: IllegalArgumentException) {
                 artist
             }
