@@ -91,7 +91,7 @@ fun setMarginHorizontal(view: View, horizontalMargin: Float) {
 fun setImageUri(
     imageView: ImageView,
     imageUri: Uri?,
-    placeholder: Drawable,
+    placeholder: Drawable?,
     cornerRadius: Float?,
     listener: RequestListener<Drawable>?
 ) {
@@ -123,7 +123,7 @@ fun setImageResId(imageView: ImageView, imageResId: Int?, placeholder: Drawable?
 fun setImageUrl(
     imageView: ImageView,
     imageUrl: String?,
-    placeholder: Drawable,
+    placeholder: Drawable?,
     cornerRadius: Int?,
     listener: RequestListener<Drawable>?
 ) {
@@ -258,7 +258,8 @@ fun setLetterSpacing(view: TextView, letterSpacing: Float) {
 }
 
 @BindingAdapter(value = ["provider", "providerEnabled"], requireAll = false)
-fun setProviderIcon(imageView: ImageView, provider: Common.Provider?, providerEnabled: Boolean = true) {
+fun setProviderIcon(imageView: ImageView, provider: Common.Provider?, providerEnabled: Boolean? = true) {
+    val providerEnabled = providerEnabled ?: true
     // Cleared first so that a tint set for an earlier provider does not stay on the reused view.
     imageView.clearColorFilter()
 

@@ -222,7 +222,7 @@ public class FragmentPlayerSongBindingImpl extends FragmentPlayerSongBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapterKt.setGone(this.hiResIcon, hiResIconGone);
-            BindingAdapterKt.setProviderIcon(this.playerSourceIcon, provider, false);
+            BindingAdapterKt.setProviderIcon(this.playerSourceIcon, provider, (java.lang.Boolean) null);
             TextViewBindingAdapter.setText(this.queuePlayingDetail, detailText);
             TextViewBindingAdapter.setText(this.queuePlayingTitle, playableItemName);
         }

@@ -207,7 +207,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
             // safeUnbox turns a null hiRes into false, so an album with no hiRes value counts as
             // not hi-res.
             com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.mboundView2, albumHiResNotUnboxed);
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, albumCollectionItemProvidedProvider, (boolean) false);
+            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, albumCollectionItemProvidedProvider, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAlbumName, albumName);
             // setContentDescription needs SDK level 4. The description is the provider's value, or
             // null when any link of the chain is missing.

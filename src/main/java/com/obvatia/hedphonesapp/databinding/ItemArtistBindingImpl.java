@@ -174,7 +174,7 @@ public class ItemArtistBindingImpl extends ItemArtistBinding {
             // arguments are passed as null.
             com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setCircularImage(this.imageArtist, artistProfileImage, AppCompatResources.getDrawable(imageArtist.getContext(), R.drawable.ic_artist_placeholder), (java.util.Date)null, (com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)null);
             // The provider may be null here, when any link in the chain is missing.
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, artistCollectionItemProvidedProvider, false);
+            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, artistCollectionItemProvidedProvider, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textArtist, artistName);
             // The content description can be null when no provider is found.
             if (getBuildSdkInt() >= 4) {

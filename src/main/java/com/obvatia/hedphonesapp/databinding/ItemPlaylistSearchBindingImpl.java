@@ -300,7 +300,7 @@ public class ItemPlaylistSearchBindingImpl extends ItemPlaylistSearchBinding  {
             TextViewBindingAdapter.setText(this.playlistName, playlistNameText);
             // Provider is null when the playlist, its collection item or its provided data is
             // missing. The content description then receives null as well.
-            BindingAdapterKt.setProviderIcon(this.sourceLogo, provider, false);
+            BindingAdapterKt.setProviderIcon(this.sourceLogo, provider, (java.lang.Boolean) null);
             if(getBuildSdkInt() >= 4) {
                 this.sourceLogo.setContentDescription(providerValue);
             }

@@ -260,7 +260,7 @@ public class ItemSongBindingImpl extends ItemSongBinding  {
             com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.imageExplicitIcon, songNotExplicit);
             com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setGone(this.mboundView2, songNotHiRes);
             // Only the icon is set here. The logo's visibility is bound separately under bit 0x2.
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, songProvider, (java.lang.Boolean)false);
+            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.sourceLogo, songProvider, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textArtistName, songPrettyDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSong, songName);
             // View.setContentDescription exists from API 4 onward. A null provider leaves the

@@ -242,7 +242,7 @@ public class ItemStationBindingImpl extends ItemStationBinding  {
             if (getBuildSdkInt() >= 4) {
                 this.stationSourceLogo.setContentDescription(stationGetProviderValue);
             }
-            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.stationSourceLogo, stationGetProvider4, false);
+            com.obvatia.hedphonesapp.adapters.BindingAdapterKt.setProviderIcon(this.stationSourceLogo, stationGetProvider4, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStation, stationName);
         }
         if ((dirtyFlags & 0x22L) != 0) {

@@ -423,7 +423,7 @@ public class ViewPlayerBindingImpl extends ViewPlayerBinding  {
             TextViewBindingAdapter.setText(this.playingDetail, playableItemPrettyDetail);
             BindingAdapterKt.setGone(this.playingDetail, playableItemPrettyDetailIsNull);
             BindingAdapterKt.setGone(this.sourceIcon, playableItemIsNull);
-            BindingAdapterKt.setProviderIcon(this.sourceIcon, playableItemProvider, false);
+            BindingAdapterKt.setProviderIcon(this.sourceIcon, playableItemProvider, (java.lang.Boolean) null);
             // View.setAlpha exists only from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.playingButton.setAlpha(playingButtonAlpha);
