@@ -31,7 +31,7 @@ class HeadphoneDevicesAdapter(
         set(value) {
             // The old position is looked up before the field changes, so both the previous and the
             // new row are redrawn.
-            val lastSelectedPosition: Int? = selectedDevice?.let { multipleDeviceList.indexOf(it) }
+            val lastSelectedPosition: Int? = selectedDevice?.let { old -> multipleDeviceList.indexOfFirst { r -> r.device == old.device } }
             field = value
             lastSelectedPosition?.also { notifyItemChanged(it) }
             field?.also {
@@ -118,10 +118,11 @@ class HeadphoneDevicesAdapter(
          */
         fun bind(scanResult: ScanResult, selectedDevice: ScanResult?) {
             // Reading the name can throw SecurityException when Bluetooth permission is missing.
-            // The name is then left unset.
+            // The name is then cleared.
             try {
                 binding.deviceName = scanResult.device?.name
             } catch (securityException: SecurityException) {
+                binding.deviceName = null
                 // TODO: Handle this exception
                 // Permission verification should be used
             }
