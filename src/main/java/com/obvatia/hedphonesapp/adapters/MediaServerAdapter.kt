@@ -59,6 +59,8 @@ class MediaServerAdapter(private val onItemSelected: (MediaServer) -> Unit = {})
             // The tracked selection is dropped only when the removed entry was the selected one.
             if (mediaServer.isSelected) {
                 selectedItemIndex = null
+            } else {
+                selectedItemIndex?.let { if (it > removeIndex) selectedItemIndex = it - 1 }
             }
             mediaServers.remove(mediaServer)
 
@@ -79,18 +81,18 @@ class MediaServerAdapter(private val onItemSelected: (MediaServer) -> Unit = {})
             binding.mediaServer = mediaServer
             binding.root.setOnClickListener {
                 // This entry is toggled first. Then the earlier selection is cleared, and this
-                // position is recorded as the new one.
+                // position is recorded when it ends up selected.
                 mediaServer.isSelected = !mediaServer.isSelected
 
                 adapter.notifyItemChanged(layoutPosition)
 
                 // Deselect the previously selected item
-                adapter.selectedItemIndex?.let {
+                adapter.selectedItemIndex?.takeIf { it != layoutPosition }?.let {
                     adapter.mediaServers[it].isSelected = false
                     adapter.notifyItemChanged(it)
                 }
 
-                adapter.selectedItemIndex = layoutPosition
+                adapter.selectedItemIndex = if (mediaServer.isSelected) layoutPosition else null
                 onItemSelected(mediaServer)
             }
             binding.executePendingBindings()
