@@ -59,7 +59,7 @@ class PlaylistsAdapter(
                 val playlistCopy = try {
                     // The detached copy is what gets serialized to JSON for the detail screen, so
                     // it carries plain field values rather than a live Realm object.
-                    Realm.getDefaultInstance().copyFromRealm(playlist)
+                    Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(playlist) }
                 } catch (exception: IllegalArgumentException) {
                     playlist
                 }
@@ -106,7 +106,7 @@ class PlaylistsAdapter(
             binding.root.setOnClickListener {
                 // Unmanaged playlists cannot be copied from Realm and are used as they are
                 val playlistCopy = try {
-                    Realm.getDefaultInstance().copyFromRealm(playlist)
+                    Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(playlist) }
                 } catch (exception: IllegalArgumentException) {
                     playlist
                 }
