@@ -198,6 +198,7 @@ class SearchResultsAdapter(
                         val json = expandedList?.filterIsInstance<Playlist>()
                             ?.map { realm.copyFromRealm(it) }
                             ?.let { Gson().toJson(it) }
+                        realm.close()
                         LibrarySourcesFragmentDirections.actionPlaylistsFragment(
                             itemProvider, true, itemSearchQuery, json
                         )
@@ -208,6 +209,7 @@ class SearchResultsAdapter(
                         val json = expandedList?.filterIsInstance<Album>()
                             ?.map { realm.copyFromRealm(it) }
                             ?.let { Gson().toJson(it) }
+                        realm.close()
                         LibrarySourcesFragmentDirections.actionAlbumsFragment(
                             itemProvider, itemSearchQuery, json
                         )
@@ -218,6 +220,7 @@ class SearchResultsAdapter(
                         val json = expandedList?.filterIsInstance<Artist>()
                             ?.map { realm.copyFromRealm(it) }
                             ?.let { Gson().toJson(it) }
+                        realm.close()
                         LibrarySourcesFragmentDirections.actionArtistsFragment(
                             itemProvider, itemSearchQuery, json
                         )
@@ -229,6 +232,7 @@ class SearchResultsAdapter(
                         val json = expandedList?.filterIsInstance<Station>()
                             ?.map { realm.copyFromRealm(it) }
                             ?.let { Gson().toJson(it) }
+                        realm.close()
                         LibrarySourcesFragmentDirections.actionStationsFragment(
                             itemProvider, json, true
                         )
@@ -239,6 +243,7 @@ class SearchResultsAdapter(
                         val json = expandedList?.filterIsInstance<Song>()
                             ?.map { realm.copyFromRealm(it) }
                             ?.let { Gson().toJson(it) }
+                        realm.close()
                         LibrarySourcesFragmentDirections.actionSongsFragment(
                             itemProvider, itemSearchQuery, json
                         )
