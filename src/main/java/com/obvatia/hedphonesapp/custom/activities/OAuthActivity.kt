@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
 import com.obvatia.hedphonesapp.databinding.ActivityOauthBinding
-import java.net.URI
 import timber.log.Timber
 
 /**
@@ -65,7 +64,7 @@ class OAuthActivity : BaseActivity() {
                 setSupportZoom(true)
             }
 
-            URL?.also { loadUrl(it) }
+            if (url == null) URL?.also { loadUrl(it) }
 
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -77,7 +76,7 @@ class OAuthActivity : BaseActivity() {
                     super.onPageFinished(view, url)
                     Timber.d("Url is $url")
 
-                    if (URI.create(url).scheme == "hedphonesauth") {
+                    if (Uri.parse(url).scheme == "hedphonesauth") {
                         // authentication finished (redirected to our app)
                         if (url.contains("?code=")) {
                             // If there's a code attached, pass it back.
