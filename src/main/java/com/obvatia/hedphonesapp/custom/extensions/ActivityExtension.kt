@@ -345,22 +345,22 @@ fun Activity.mediaAction(items: List<MediaItem>, position: Int, tag: Int, isDeta
             // 0 plays now, 1 plays right after the current song, 2 adds next, 3 appends to the queue
             when (tag) {
                 0 -> {
-                    try {
-                        askQueueEditConfirmation {
+                    askQueueEditConfirmation {
+                        try {
                             if (isDetail) {
                                 Timber.d("Replacing the queue")
                                 // Only the Song entries of the list become the new queue.
                                 HEDPlayerManager.shared.setQueue(items.filterIsInstance<Song>().toMutableList())
-                                playInQueue(position)
+                                playInQueue(items.subList(0, position).count { it is Song })
                             } else {
                                 HEDPlayerManager.shared.clearQueue()
                                 HEDPlayerManager.shared.play(song)
                             }
+                        } catch (e: HEDApplication.HEDException) {
+                            showCancelableMessage(
+                                message = "Unable to stream, no internet available",
+                            )
                         }
-                    } catch (e: HEDApplication.HEDException) {
-                        showCancelableMessage(
-                            message = "Unable to stream, no internet available",
-                        )
                     }
                 }
 
@@ -705,13 +705,13 @@ fun Activity.scaleImage(image: Drawable?, scaleFactor: Float): Drawable? {
 
 
 /**
- * One factor is used for both axes, so the aspect ratio is kept. It is min(maxHeight / width,
- * maxWidth / height): a 400x200 bitmap with both limits at 100 gives min(0.25, 0.5) = 0.25, which
+ * One factor is used for both axes, so the aspect ratio is kept. It is min(maxWidth / width,
+ * maxHeight / height): a 400x200 bitmap with both limits at 100 gives min(0.25, 0.5) = 0.25, which
  * is 100x50. Smaller bitmaps are enlarged.
  */
 fun Activity.scaleBitmap(bitmap: Bitmap, maxHeight: Int, maxWidth: Int): Bitmap {
-    val widthScale = maxHeight / bitmap.width.toFloat()
-    val heightScale = maxWidth / bitmap.height.toFloat()
+    val widthScale = maxWidth / bitmap.width.toFloat()
+    val heightScale = maxHeight / bitmap.height.toFloat()
     val scale = minOf(heightScale, widthScale)
 
     val matrix = Matrix()
