@@ -24,7 +24,7 @@ inline fun <reified T : Flags> BitMask.hasFlags(which: List<T>): Boolean {
     }
 }
 
-inline fun <reified T : Flags> BitMask.unset(which: T): BitMask = BitMask(this.value xor which.bit)
+inline fun <reified T : Flags> BitMask.unset(which: T): BitMask = BitMask(this.value and which.bit.inv())
 
 /**
  * Both a null name and an unmatched name give null.
