@@ -206,7 +206,7 @@ fun Fragment.openStationBottomSheetMenu(station: Station) {
     // If the user has none for this provider, an empty library for it is created instead.
     val stationLibrary = station.provider
         ?.let { hedApplication?.user?.getStationLibrary(it) }
-        ?.let { Realm.getDefaultInstance().copyFromRealm(it) }
+        ?.let { library -> Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(library) } }
         ?: station.provider?.let(::StationLibrary)
     // Worked out once when the menu is built, so the option toggles against the state at that
     // moment.
@@ -223,7 +223,7 @@ fun Fragment.openStationBottomSheetMenu(station: Station) {
                 } else {
                     // A managed station is copied to a detached object before it is added to the
                     // detached library.
-                    stationLibrary.stations?.add(if (station.isManaged()) Realm.getDefaultInstance().copyFromRealm(station) else station)
+                    stationLibrary.stations?.add(if (station.isManaged()) Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(station) } else station)
                 }
                 HEDGRPCAPIManager.shared.sendStationLibrary(stationLibrary, {
                     // getPlaylists runs on the main thread, whichever thread invokes the success
@@ -232,7 +232,7 @@ fun Fragment.openStationBottomSheetMenu(station: Station) {
                         HEDGRPCAPIManager.shared.getPlaylists()
                     }
                 }, {
-                    (activity as BaseActivity).showCancelableMessage(R.string.station_library_update_error)
+                    (activity as? BaseActivity)?.showCancelableMessage(R.string.station_library_update_error)
                 })
                 bottomSheetMenuDialogFragment.dismiss()
             },
