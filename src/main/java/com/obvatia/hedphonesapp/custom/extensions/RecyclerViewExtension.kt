@@ -20,7 +20,7 @@ fun RecyclerView.showMediaItemTooltip(position: Int? = null, anchorId: Int = R.i
     val layoutManager = this.layoutManager as? TooltipBlockingLayoutManager
     // Without a position, use the last fully visible item, then 0.
     val index = position ?: layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
-    val view = this.getChildAt(index) ?: return null
+    val view = this.layoutManager?.findViewByPosition(index) ?: return null
     val anchor = view.findViewById<View>(anchorId) ?: return null
 
     val tooltip = Tooltip(
