@@ -55,7 +55,7 @@ fun String.parseIpBytes(): ByteArray {
 fun String.convertXmlToJson(rootKey: String): JsonObject? {
     val xmlToJson = XmlToJson.Builder(this)
         .build()
-    val jsonElement = JsonParser.parseString(xmlToJson.toJson()?.toString())
+    val jsonElement = JsonParser.parseString(xmlToJson.toJson()?.toString() ?: return null)
 
     // Null unless the converted JSON is an object whose rootKey maps to an object.
     return if (jsonElement !is JsonObject) {
