@@ -87,6 +87,10 @@ fun AppCompatActivity.blur(bitmap: Bitmap): Bitmap {
     // The blur runs into the allocation, so the pixels must be copied back before the bitmap holds
     // them.
     output.copyTo(blurredBitmap)
+    input.destroy()
+    output.destroy()
+    script.destroy()
+    renderScript.destroy()
 
     return blurredBitmap
 }
