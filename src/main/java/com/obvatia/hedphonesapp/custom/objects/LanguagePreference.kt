@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageButton
+import android.widget.Toast
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.enums.Language
 import com.obvatia.hedphonesapp.managers.Bluetooth.HEDBluetoothManager
+import timber.log.Timber
 
 class LanguagePreference : Preference
 {
@@ -64,7 +66,8 @@ class LanguagePreference : Preference
                 }
                 catch (e: Exception)
                 {
-
+                    Timber.e(e, "Language delete failed")
+                    Toast.makeText(context, "Could not delete language.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
