@@ -24,6 +24,7 @@ class EqualizerMiniView (context: Context, attrs: AttributeSet) : View(context, 
         private const val ANIMATION_DURATION = 500
     }
     private var currentAnimatedValue = 1f
+    private var animator: ValueAnimator? = null
     private val offset = resources.getDimension(R.dimen.big_margin).toInt()
     /**
      * Old and new points start equal, so drawing before any update shows a still curve.
@@ -47,7 +48,8 @@ class EqualizerMiniView (context: Context, attrs: AttributeSet) : View(context, 
 
         if (animated) {
             // Animations show the curves switching
-            ValueAnimator.ofFloat(0f, 1f).apply {
+            animator?.cancel()
+            animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = ANIMATION_DURATION.toLong()
                 addUpdateListener {
                     currentAnimatedValue = it.animatedValue as Float
