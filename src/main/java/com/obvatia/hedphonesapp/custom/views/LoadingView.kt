@@ -221,10 +221,10 @@ class LoadingView : AnimatingView {
         // The dot is drawn near the top edge, and the rotation above carries it around the centre.
         canvas.drawOval(
             RectF(
-                clipRadius / 2,
-                context.toPX(1f),
-                clipRadius / 2 + circleIndicatorStroke,
-                circleIndicatorStroke
+                clipRadius / 2 + lineStroke - circleIndicatorStroke / 2f,
+                lineStroke - circleIndicatorStroke / 2f,
+                clipRadius / 2 + lineStroke + circleIndicatorStroke / 2f,
+                lineStroke + circleIndicatorStroke / 2f
             ),
             dotAlpha
         )
