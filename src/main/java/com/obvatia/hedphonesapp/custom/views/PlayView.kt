@@ -161,7 +161,7 @@ class PlayView : AnimatingView {
         trianglePath.moveTo(lineWidth * 2, height)
         trianglePath.lineTo(lineWidth * 2, 0f)
         trianglePath.lineTo(width + lineWidth * 2, height / 2)
-        trianglePath.lineTo(lineWidth * 2, width)
+        trianglePath.lineTo(lineWidth * 2, height)
         trianglePath.close()
 
         canvas.save()
