@@ -310,7 +310,7 @@ class PlayerView : ConstraintLayout {
 	}
 	
 	private fun loadThumbnail() {
-		if (HEDPlayerManager.shared.currentPlayableItem == null) {
+		if (playableItem == null) {
 			binding.playingImage.setImageResource(R.drawable.ic_song_placeholder_gray)
 		} else {
 			HEDLibraryManager.shared.loadImageForImageView(
