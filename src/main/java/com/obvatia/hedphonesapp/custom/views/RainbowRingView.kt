@@ -44,10 +44,16 @@ class RainbowRingView(context: Context, attrs: AttributeSet) : View(context, att
         ringPaint.strokeWidth = 4f
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.RainbowRingView, 0, 0)
-        // Each colour that is missing from the attributes falls back to windowBackground.
+        // Each colour that is missing from the attributes falls back to windowBackground, except
+        // that when both gradient colours are missing they are 0 so the solid fill is drawn.
         circleBackgroundColor = typedArray.getColor(R.styleable.RainbowRingView_circleBackgroundColor, context.getColor(R.color.windowBackground))
         gradientStartColor = typedArray.getColor(R.styleable.RainbowRingView_startGradientColor, context.getColor(R.color.windowBackground))
         gradientEndColor = typedArray.getColor(R.styleable.RainbowRingView_endGradientColor, context.getColor(R.color.windowBackground))
+        if (!typedArray.hasValue(R.styleable.RainbowRingView_startGradientColor) && !typedArray.hasValue(R.styleable.RainbowRingView_endGradientColor)) {
+            gradientStartColor = 0
+            gradientEndColor = 0
+        }
+        typedArray.recycle()
 
 
     }
