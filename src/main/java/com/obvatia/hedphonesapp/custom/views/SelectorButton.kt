@@ -67,8 +67,8 @@ class SelectorButton : AppCompatImageButton {
             RectF(
                 radius.toFloat(),
                 radius.toFloat(),
-                (width - diameter).toFloat(),
-                (height - diameter).toFloat()
+                (width - radius).toFloat(),
+                (height - radius).toFloat()
             ),
             90f,
             -360f * animatedValue,
