@@ -1,7 +1,9 @@
 package com.obvatia.hedphonesapp.custom.views
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -103,6 +105,9 @@ class SlidingText(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         label.gravity = Gravity.CENTER
         label.setSingleLine()
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        label.setTextColor(resources.getColor(color))
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(size))
+        label.typeface = Typeface.createFromAsset(context.assets, font)
 
         addView(label, LayoutParams(MATCH_PARENT, MATCH_PARENT))
         return label
