@@ -135,7 +135,7 @@ public class SpinnerMenuItemShhBindingImpl extends SpinnerMenuItemShhBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (checkedItem != null) {
-                    booleanJavaLangStringCheckedItemEqualsText = checkedItem.equals(text);
+                    booleanJavaLangStringCheckedItemEqualsText = checkedItem.equals(textView.getContext().getString(text));
                 }
             if((dirtyFlags & 0xdL) != 0) {
                 if(booleanJavaLangStringCheckedItemEqualsText) {
