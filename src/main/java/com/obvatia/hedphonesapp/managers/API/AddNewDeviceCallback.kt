@@ -34,11 +34,13 @@ class AddNewDeviceCallback(private val completion: HEDAPIManager.APIRequestListe
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             onJSONFailure(call, response, null)
+            response.close()
         } else {
             // A missing body still counts as success and yields an empty JsonObject; a body that
             // isn't a JSON object throws from asJsonObject.
             val json = response.body?.let {
-                val jsonObj = JsonParser.parseString(it.string()).asJsonObject
+                val parsed = JsonParser.parseString(it.string())
+                val jsonObj = if (parsed.isJsonNull) null else parsed.asJsonObject
                 it.close()
                 jsonObj
             } ?: JsonObject()
