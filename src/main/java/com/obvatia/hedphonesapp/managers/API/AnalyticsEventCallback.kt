@@ -30,6 +30,7 @@ class AnalyticsEventCallback(private val manager: HEDAPIManager) : CustomCallbac
      */
     override fun onResponse(call: Call, response: Response) {
         Timber.tag("HED-Analytics").d("Analytics success")
+        response.close()
         manager.sendingAnalytics = false
         manager.processNextEvent()
     }
