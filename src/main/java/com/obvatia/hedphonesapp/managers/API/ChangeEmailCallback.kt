@@ -40,11 +40,13 @@ class ChangeEmailCallback(private val completion: HEDAPIManager.APIRequestListen
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             onJSONFailure(call, response, null)
+            response.close()
         } else {
             // With no body, the listener still gets success, with an empty JsonObject; a body that
             // isn't a JSON object throws from asJsonObject.
             val json = response.body?.let {
-                val jsonObj = JsonParser.parseString(it.string()).asJsonObject
+                val parsed = JsonParser.parseString(it.string())
+                val jsonObj = if (parsed.isJsonNull) null else parsed.asJsonObject
                 it.close()
                 jsonObj
             }
