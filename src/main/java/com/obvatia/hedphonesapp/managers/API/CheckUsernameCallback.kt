@@ -22,6 +22,8 @@ class CheckUsernameCallback(private val completion: HEDAPIManager.APIRequestList
         } else if (response != null) {
             if (response.code == 404) {
                 completion.callOnFail(HEDAPIManager.HEDAPIException(HEDAPIError.UserNotFound))
+            } else {
+                completion.callOnFail(IOException("Unexpected response code ${response.code}"))
             }
         }
     }
@@ -37,6 +39,7 @@ class CheckUsernameCallback(private val completion: HEDAPIManager.APIRequestList
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             onJSONFailure(call, response, null)
+            response.close()
         } else {
             // The body must parse to a JSON object; asJsonObject throws otherwise.
             val json = response.body.let {
