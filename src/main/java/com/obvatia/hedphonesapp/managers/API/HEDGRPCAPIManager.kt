@@ -426,8 +426,10 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
             HEDControlPointManager.shared.stopMediaRendererDevice()
         }
 
-        Realm.getDefaultInstance().executeTransaction {
-            hedApplication.user.audioRoute = route
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                hedApplication.user.audioRoute = route
+            }
         }
     }
 
@@ -686,7 +688,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
      * After this all stubs are null, so calls become no-ops until start() builds a fresh channel.
      */
     private fun disconnect() {
-        grpcChannel = null
+        grpcChannel?.shutdownNow()
         libraryStub = null
         playbackStub = null
         eventNotifierStub = null
