@@ -85,7 +85,7 @@ class DeezerProvider : HEDMusicLazyProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val token = if (response.isSuccessful) getResponseData(response) else null
+                val token = if (response.isSuccessful) getResponseData(response) else { response.close(); null }
                 val accessToken = token?.get("access_token")?.asString
                 if (accessToken == null) {
                     onFailure(call, IOException(response.message))
@@ -166,7 +166,7 @@ class DeezerProvider : HEDMusicLazyProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val data = if (response.isSuccessful) getResponseData(response) else null
+                val data = if (response.isSuccessful) getResponseData(response) else { response.close(); null }
                 val error = data?.get("error")?.asJsonObject
                 if (data == null || error != null) {
                     if (error?.get("type")?.asString == "OAuthException") invalidateSession()
