@@ -26,6 +26,7 @@ class GetSongUrlCallback(val listener: HEDProvider.ProviderStreamUrlListener, pr
                 listener.requestDone(url)
             }
         } else {
+            response.close()
             onFailure(call, IOException(response.message))
         }
     }
