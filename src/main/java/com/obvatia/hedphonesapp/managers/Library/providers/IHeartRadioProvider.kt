@@ -41,7 +41,11 @@ class IHeartRadioProvider : HEDRadioProvider() {
 
       override fun onResponse(call: Call, response: Response) {
         val data = getResponseData(response)
-        // If getResponseData yields null, neither requestDone nor requestFailed is called.
+        // If getResponseData yields null, the request is reported as failed.
+        if (data == null) {
+          providerStreamUrlListener.requestFailed(Exception())
+          return
+        }
         data?.let {
           providerStreamUrlListener.run {
             val hits = it.get("hits").asJsonArray
@@ -106,22 +110,24 @@ class IHeartRadioProvider : HEDRadioProvider() {
         data?.let {
           // A non-null "errors" value fails the request, and its string becomes the exception
           // message.
-          if ( !it.get("errors").isJsonNull ) {
+          if ( it.get("errors")?.isJsonNull == false ) {
             providerRequestListener?.requestFailed(Exception(it.get("errors").asString))
           } else {
             val stations = it.get("stations")?.asJsonArray
             providerRequestListener?.requestDone(toStations(stations), true)
           }
-        }
+        } ?: providerRequestListener?.requestFailed(Exception())
       }
     })
   }
 
   override fun login(silent: Boolean, activity: Activity?) {
     // The session flag and the toggle broadcast both happen inside one Realm write transaction.
-    Realm.getDefaultInstance().executeTransaction {
-      session?.enabled = true
-      broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
+    Realm.getDefaultInstance().use { realm ->
+      realm.executeTransaction {
+        session?.enabled = true
+        broadcastProvider(HEDLibraryNotifications.DidToggleProvider)
+      }
     }
   }
 
