@@ -178,10 +178,13 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
             val device = HEDControlPointManager.shared.getDevice(deviceId)
             // A device that is not cached yet is only registered here. `device` stays null, so
             // this call ends in `requestFailed` through the elvis below, and only a later call can
-            // find the device. With no stored location nothing is registered and the listener is
-            // never called.
+            // find the device. With no stored location nothing is registered and the request
+            // fails at once.
             if (device == null) {
-                val location = session?.deviceLocation ?: return
+                val location = session?.deviceLocation ?: run {
+                    providerRequestListener?.requestFailed(Exception())
+                    return
+                }
                 HEDControlPointManager.shared.addDevice(deviceId, location)
             }
 
@@ -409,7 +412,7 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
             val res = song["res"]
             // "res" can hold several resources. Only the first one supplies the duration and the
             // play URL.
-            val resData = if (res.isJsonArray) res.asJsonArray.firstOrNull()?.asJsonObject else res.asJsonObject
+            val resData = if (res?.isJsonArray == true) res.asJsonArray.firstOrNull()?.asJsonObject else res?.asJsonObject
             val duration = (resData?.get("duration")?.asString ?: "")
             val title = (song["dc:title"]?.asString ?: "")
             item.name = title
