@@ -247,6 +247,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             providerRequestListener?.requestFailed(this.HEDProviderException(
                 HEDProviderError.InvalidSession
             ))
+            return
         }
 
         val parameters = mapOf<String, Any>("limit" to 50, "offset" to page)
@@ -365,6 +366,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         providerRequestListener: HEDProvider.ProviderRequestListener?
     ) {
         // Only the HTTP status message is passed on. The body is not read here.
+        response.close()
         val exception = Exception(
             response.message
         )
@@ -753,15 +755,33 @@ class QobuzProvider : HEDMusicLazyProvider() {
             override fun onResponse(call: Call, response: Response) {
                 // Any non-2xx status counts as a failed login, the same as a transport failure.
                 if (!response.isSuccessful) {
+                    response.close()
                     failedLogin(refreshing)
                     listener?.onFail()
                     return
                 }
 
+                // The body is buffered on this thread so no network read happens on the main looper.
+                val bufferedResponse = try {
+                    response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+                } catch (exception: IOException) {
+                    failedLogin(refreshing)
+                    listener?.onFail()
+                    return
+                } finally {
+                    response.close()
+                }
+
                 // Session saving and broadcasts run on the main looper. The failure paths above
                 // call the listener on the OkHttp callback thread instead.
                 Handler(Looper.getMainLooper()).post {
-                    saveSession(response)
+                    try {
+                        saveSession(bufferedResponse)
+                    } catch (exception: Exception) {
+                        failedLogin(refreshing)
+                        listener?.onFail()
+                        return@post
+                    }
 
                     // A first login announces a new connection. A refresh broadcasts
                     // DidRefreshProvider and resends the libraries.
@@ -775,7 +795,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
                         HEDGRPCAPIManager.shared.sendLibraries()
                     }
 
-                    // Runs after saveSession whether or not the body parsed.
+                    // Runs only after saveSession completed without an error.
                     listener?.onSuccess()
                 }
             }
@@ -783,8 +803,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
     }
 
     private fun saveSession(response: Response) {
-        // Any parsing or Realm error is logged and swallowed, so the caller's success path still
-        // runs.
+        // Any parsing or Realm error is logged and rethrown, so the caller reports a failed login.
         try {
             val token = getResponseData(response)
 
@@ -815,6 +834,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             }
         } catch (exception: Exception) {
             Timber.e(exception)
+            throw exception
         }
     }
 
