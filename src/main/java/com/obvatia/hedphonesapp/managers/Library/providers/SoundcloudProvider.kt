@@ -102,7 +102,7 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val token = if (response.isSuccessful) getResponseData(response) else null
+                val token = if (response.isSuccessful) getResponseData(response) else { response.close(); null }
                 if (token?.get("access_token") == null) {
                     onFailure(call, IOException(response.message))
                     return
@@ -135,7 +135,7 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val user = if (response.isSuccessful) getResponseData(response) else null
+                val user = if (response.isSuccessful) getResponseData(response) else { response.close(); null }
                 val name = user?.get("username")?.asString ?: return onFailure(call, IOException(response.message))
                 Handler(Looper.getMainLooper()).post {
                     libraryRealm?.executeTransaction {
@@ -184,7 +184,7 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val streams = if (response.isSuccessful) getResponseData(response) else null
+                val streams = if (response.isSuccessful) getResponseData(response) else { response.close(); null }
                 val url = (streams?.get("http_mp3_128_url") ?: streams?.get("hls_mp3_128_url"))?.takeIf { !it.isJsonNull }?.asString
                 if (url.isNullOrEmpty()) listener.requestFailed(IOException(response.message)) else listener.requestDone(url)
             }
@@ -203,6 +203,7 @@ class SoundcloudProvider : HEDMusicLazyProvider() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     if (response.code == 401) handleError(response, providerRequestListener)
                     else providerRequestListener?.requestFailed(IOException(response.message))
                     return
