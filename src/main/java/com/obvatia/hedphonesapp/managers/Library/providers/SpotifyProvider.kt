@@ -151,6 +151,7 @@ class SpotifyProvider : HEDMusicLazyProvider() {
                 val token = if (response.isSuccessful) getResponseData(response) else null
                 val accessToken = token?.get("access_token")?.asString
                 if (token == null || accessToken == null) {
+                    response.close()
                     onFailure(call, IOException(response.message))
                     return
                 }
