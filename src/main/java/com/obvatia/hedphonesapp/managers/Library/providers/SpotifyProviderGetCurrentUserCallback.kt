@@ -47,9 +47,12 @@ class SpotifyProviderGetCurrentUserCallback(private val listener: HEDProvider.Pr
 
                     listener?.onSuccess()
                 }
+            } else {
+                listener?.onFail()
             }
         } else {
             // A non-2xx status goes through onFailure, with the HTTP reason phrase as the message.
+            response.close()
             onFailure(call, IOException(response.message))
         }
     }
