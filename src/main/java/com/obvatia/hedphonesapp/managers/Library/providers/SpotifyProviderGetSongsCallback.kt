@@ -18,15 +18,17 @@ import timber.log.Timber
  */
 class SpotifyProviderGetSongsCallback(private val retry: Boolean, private val sessionValid: Boolean, private val provider: SpotifyProvider, private val listener: HEDProvider.ProviderRequestListener?, private val url: String, private val album: Album?, private val page: Int, private val playlist: Playlist?) : CustomCallback {
     override fun onJSONFailure(call: Call, response: Response?, e: Exception?) {
-        // An IOException from onFailure arrives here with e set and response null, and is logged.
+        // An IOException from onFailure arrives here with e set and response null; it is logged
+        // and reported.
         if (e != null) {
             Timber.e("Request failed with error ${e.localizedMessage}")
+            listener?.requestFailed(e)
         } else {
-            // A refresh happens only when retry is on and the session is invalid; with retry off
+            // A refresh happens only when retry is on and the session is invalid; otherwise
             // the response goes to handleError.
             if (retry && !sessionValid) {
                 provider.getToken(true, SpotifyProviderGetSongsSessionListener(provider, url, album, page, listener), null)
-            } else if (!retry) {
+            } else {
                 provider.handleError(response, listener)
             }
         }
@@ -39,6 +41,7 @@ class SpotifyProviderGetSongsCallback(private val retry: Boolean, private val se
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             Timber.d("Request not successful ${response.code}")
+            response.close()
             onJSONFailure(call, response, null)
 
         } else {
