@@ -15,15 +15,16 @@ import timber.log.Timber
  */
 class SpotifyProviderGetUserPlaylistsCallback(private val retry: Boolean, private val sessionValid: Boolean, private val provider: SpotifyProvider, private val listener: HEDProvider.ProviderRequestListener?, private val page: Int) : CustomCallback {
     override fun onJSONFailure(call: Call, response: Response?, e: Exception?) {
-        // e is set only for transport errors passed in from onFailure; these are logged.
+        // e is set only for transport errors passed in from onFailure; these are logged and reported.
         if (e != null) {
             Timber.e("Request failed with error ${e.localizedMessage}")
+            listener?.requestFailed(e)
         } else {
             // An invalid session with retry on fetches a new token and reissues the same page;
-            // with retry off, handleError gets the response.
+            // otherwise, handleError gets the response.
             if (retry && !sessionValid) {
                 provider.getToken(true, SpotifyProviderGetUserPlaylistsSessionListener(provider, page, listener), null)
-            } else if (!retry) {
+            } else {
                 provider.handleError(response, listener)
             }
         }
@@ -35,6 +36,7 @@ class SpotifyProviderGetUserPlaylistsCallback(private val retry: Boolean, privat
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             onJSONFailure(call, response, null)
         } else {
             val json = provider.getResponseData(response)
