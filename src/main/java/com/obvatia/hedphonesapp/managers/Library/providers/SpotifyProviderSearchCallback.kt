@@ -20,12 +20,13 @@ class SpotifyProviderSearchCallback(private val retry: Boolean, private val sess
     override fun onJSONFailure(call: Call, response: Response?, e: Exception?) {
         if (e != null) {
             Timber.e("Request failed with error ${e.localizedMessage}")
+            listener?.requestFailed(e)
         } else {
             // The session listener carries every search argument, so the reissued search after a
             // token refresh matches the failed one.
             if (retry && !sessionValid) {
                 provider.getToken(true, SpotifyProviderSearchSessionListener(provider, query, type, searchLimit, page, listener), null)
-            } else if (!retry) {
+            } else {
                 provider.handleError(response, listener)
             }
         }
@@ -37,6 +38,7 @@ class SpotifyProviderSearchCallback(private val retry: Boolean, private val sess
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
+            response.close()
             onJSONFailure(call, response, null)
         } else {
             val json = provider.getResponseData(response)
