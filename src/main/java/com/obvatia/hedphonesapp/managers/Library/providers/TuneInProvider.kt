@@ -50,14 +50,13 @@ class TuneInProvider : HEDRadioProvider() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // When getResponseData yields null, neither requestDone nor requestFailed is
-                // called for this search.
+                // When getResponseData yields null, the search is reported as failed.
                 getResponseData(response)?.let { data ->
                     providerRequestListener?.requestDone(
                         toStations(data.get("body")?.asJsonArray),
                         true
                     )
-                }
+                } ?: providerRequestListener?.requestFailed(Exception())
             }
         })
     }
@@ -85,7 +84,7 @@ class TuneInProvider : HEDRadioProvider() {
                         // Prefer a "-high" stream, otherwise fall back to the first one
                         val streamUrl = body
                             .filter {
-                                it.asJsonObject.get("url").asString.contains("-high")
+                                it.asJsonObject.get("url")?.asString?.contains("-high") == true
                             }
                             .firstOrNull()
                             ?: body.firstOrNull()
@@ -102,7 +101,7 @@ class TuneInProvider : HEDRadioProvider() {
                     } else {
                         providerStreamUrlListener.requestFailed(Exception());
                     }
-                }
+                } ?: providerStreamUrlListener.requestFailed(Exception())
             }
         });
     }
@@ -114,6 +113,7 @@ class TuneInProvider : HEDRadioProvider() {
             this.session?.enabled = true;
             this.broadcastProvider(HEDLibraryNotifications.DidToggleProvider);
         }
+        realm.close();
     }
 
     private fun getHeaders(): Map<String, String> {
