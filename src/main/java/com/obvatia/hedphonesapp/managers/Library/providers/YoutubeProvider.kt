@@ -69,6 +69,7 @@ class YoutubeProvider : HEDMusicProvider() {
         realm.executeTransaction {
             this.session?.enabled = true;
         }
+        realm.close();
 
         this.broadcastProvider(HEDLibraryNotifications.DidToggleProvider);
     }
