@@ -152,8 +152,10 @@ class ACRCloudRecognizer {
                     }
                 }
             } else {
-                // This runs on the IO dispatcher, not Main, and carries no message.
-                listener?.requestFailed(Exception())
+                // This is posted to Main, like the other callbacks, and carries no message.
+                CoroutineScope(Dispatchers.Main).launch {
+                    listener?.requestFailed(Exception())
+                }
             }
         }
     }
