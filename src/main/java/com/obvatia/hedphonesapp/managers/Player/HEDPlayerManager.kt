@@ -272,23 +272,26 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                 currentProvider == Provider.Soundcloud || currentProvider == Provider.iHeartRadio
             ) {
                 val mex = MediaExtractor()
-                when (mediaPlayerDataSource) {
-                    is FileDescriptor -> mex.setDataSource(mediaPlayerDataSource as FileDescriptor)
-                    is AssetFileDescriptor -> mex.setDataSource(mediaPlayerDataSource as AssetFileDescriptor)
-                    is MediaDataSource -> mex.setDataSource(mediaPlayerDataSource as MediaDataSource)
-                    is String -> {
-                        if (currentProvider == Provider.Soundcloud) {
-                            val headers: HashMap<String, String> =
-                                hashMapOf("Authorization" to "OAuth ${HEDLibraryManager.shared.soundcloudProvider.session?.accessToken}")
-                            mex.setDataSource(mediaPlayerDataSource as String, headers as Map<String, String>)
-                        } else {
-                            mex.setDataSource(mediaPlayerDataSource as String)
+                val songFormat: MediaFormat = try {
+                    when (mediaPlayerDataSource) {
+                        is FileDescriptor -> mex.setDataSource(mediaPlayerDataSource as FileDescriptor)
+                        is AssetFileDescriptor -> mex.setDataSource(mediaPlayerDataSource as AssetFileDescriptor)
+                        is MediaDataSource -> mex.setDataSource(mediaPlayerDataSource as MediaDataSource)
+                        is String -> {
+                            if (currentProvider == Provider.Soundcloud) {
+                                val headers: HashMap<String, String> =
+                                    hashMapOf("Authorization" to "OAuth ${HEDLibraryManager.shared.soundcloudProvider.session?.accessToken}")
+                                mex.setDataSource(mediaPlayerDataSource as String, headers as Map<String, String>)
+                            } else {
+                                mex.setDataSource(mediaPlayerDataSource as String)
+                            }
                         }
+                        else -> return
                     }
-                    else -> return
+                    mex.getTrackFormat(0).also { mex.selectTrack(0) }
+                } finally {
+                    mex.release()
                 }
-                val songFormat: MediaFormat = mex.getTrackFormat(0)
-                mex.selectTrack(0)
                 var bitRate = 0
                 var bitDepth = 0
                 var sampleRate = 0
@@ -307,9 +310,9 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                 var format = ""
                 try {
                     // Reads the format from the player's track info text. Example:
-                    // "mime=audio/flac," gives FLAC. Greedy matching runs the capture to the last
-                    // comma. If nothing matches, the format stays "".
-                    val p = Pattern.compile("mime=.*/(.*),")
+                    // "mime=audio/flac," gives FLAC. The capture stops at the first comma after
+                    // the mime type. If nothing matches, the format stays "".
+                    val p = Pattern.compile("mime=[^/,]*/([^,]*),")
                     val matcher = (
                         if (currentProvider?.isRadio == true)
                             "${radioPlayer?.trackInfo?.getOrNull(0)}"
@@ -394,7 +397,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             handleError(HEDAudioException(HEDAudioError.PlayerUnknownError))
             return
         }
-        checkInternetConnection()
+        checkInternetConnection(song.playableItem?.provided?.provider)
         if (!forceCurrentRoute && !checkPlaybackRoute(
                 song.playableItem?.provided?.provider,
                 { play(song, addToQueue, true) },
@@ -592,11 +595,14 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
     }
 
     @Throws(HEDApplication.HEDException::class)
-    private fun checkInternetConnection() {
-        if ((currentProvider == Provider.Soundcloud ||
-                currentProvider == Provider.iHeartRadio ||
-                currentProvider == Provider.Qobuz ||
-                currentProvider == Provider.Spotify) &&
+    private fun checkInternetConnection() = checkInternetConnection(currentProvider)
+
+    @Throws(HEDApplication.HEDException::class)
+    private fun checkInternetConnection(provider: Provider?) {
+        if ((provider == Provider.Soundcloud ||
+                provider == Provider.iHeartRadio ||
+                provider == Provider.Qobuz ||
+                provider == Provider.Spotify) &&
             !hedApplication.isNetworkAvailable
         ) throw HEDApplication.HEDException(HEDError.NoInternetAvailable)
     }
@@ -697,7 +703,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
         val queue = hedApplication.user.queue
         when {
             queue == null || queue.isEmpty() -> stop()
-            loopMode == LoopMode.ONE -> play(queue[currentPosition], false)
+            loopMode == LoopMode.ONE -> play(getPlayableItemInPosition(currentPositionInActiveQueue)!!, false)
             nextPosition != null -> {
                 currentPositionInActiveQueue = nextPosition
                 play(getPlayableItemInPosition(currentPositionInActiveQueue)!!, false)
@@ -766,7 +772,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
 
     fun queuePrevious(): Song? {
         return when {
-            currentSong != null && currentPosition >= 0 && currentSong != hedApplication.user.queue!![currentPosition] ->
+            currentSong != null && currentPosition in hedApplication.user.queue!!.indices && currentSong != hedApplication.user.queue!![currentPosition] ->
                 hedApplication.user.queue!![currentPosition]
             currentPosition > 0 -> hedApplication.user.queue!![currentPosition - 1]
             else -> null
@@ -911,9 +917,10 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             Timber.tag("HED-Player").d("Adding to history $song")
             hedApplication.user.addToHistory(song)
         }
-        // The stored offset is cleared only after an earlier song has been prepared. On the first
-        // load after start, the saved offset is kept.
-        if (readyToPlay) {
+        // The stored offset is cleared once an earlier song has been prepared, or when another
+        // song than the loaded one comes. On the first load after start, the saved offset is kept
+        // for the song it was saved with.
+        if (readyToPlay || (currentSong != null && song != currentSong)) {
             Timber.tag("HED-Player").d("Resetting current offset")
             resetCurrentOffset()
         }
@@ -934,6 +941,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                     }
                 } catch (e: Exception) {
                     Timber.e("Got exception ${e.localizedMessage}")
+                    if (isLoading) handleError(HEDAudioException(HEDAudioError.TrackNotAvailable))
                 }
             // With Wi-Fi streaming, this provider is played remotely, so the local player is not
             // given a source.
@@ -1030,8 +1038,8 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
             if (!isPlaying) return@setOnPreparedListener
             if (!readyToPlay) {
                 Timber.d("Listener call play at offset")
-                playAtOffset(currentOffset)
                 readyToPlay = true
+                playAtOffset(currentOffset)
             }
             try {
                 setAudioFormat()
