@@ -49,6 +49,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
         playbackDelay = 0L
     }
     private var offsetRunnable: Runnable? = null
+    private var pendingStopRunnable: Runnable? = null
 
     var isPaused: Boolean = false
 
@@ -128,10 +129,11 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             Common.Provider.uPnP,
             Common.Provider.iHeartRadio -> {
                 isRemotePlaying = false
+                val playNew = isNew || this.requireUriUpdate
                 this.attemptUpnpCommandWithFallback(
-                        HEDWifiPlayerManagerPlay(isNew || this.requireUriUpdate, this),
+                        HEDWifiPlayerManagerPlay(playNew, this),
                         {
-                            this.playStart(isNew || this.requireUriUpdate)
+                            this.playStart(playNew)
                         }
                 )
             }
@@ -407,8 +409,8 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
         if (source == Unity.SourceMessage.Source.WIFI.ordinal && provider != null) {
             setWifiRoute(true)
             if (HEDPlayerManager.shared.currentRoute == AudioRoute.BLUETOOTH) {
-                Realm.getDefaultInstance().executeTransaction {
-                    hedApplication.user.audioRoute = AudioRoute.WIFI }
+                Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
+                    hedApplication.user.audioRoute = AudioRoute.WIFI } }
             }
 
             HEDPlayerManager.shared.loopMode = LoopMode.fromRepeatMessageMode(data.get("repeat")?.let { Unity.RepeatMessage.Mode.forNumber(it.asInt) })
@@ -492,12 +494,13 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
     fun handlePlaybackPlay() {
         handler.removeCallbacks(playbackRunnable)
+        pendingStopRunnable?.let { handler.removeCallbacks(it) }
         handler.postDelayed(playbackRunnable, playbackDelay)
     }
 
     /**
-     * A non-zero delay posts the stop without a saved reference, so
-     * handler.removeCallbacks(playbackRunnable) does not cancel it.
+     * A non-zero delay posts the stop through pendingStopRunnable, which handlePlaybackPlay
+     * cancels.
      */
     fun handlePlaybackStop(delay: Long = 0L) {
         if (delay == 0L) {
@@ -505,11 +508,11 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
             HEDPlayerManager.shared.isPlaying = false
             HEDApplication.broadcast(HEDPlayerNotifications.DidStopPlaying.toString(), context.get())
         } else {
-            handler.postDelayed({
+            pendingStopRunnable = Runnable {
                 isRemotePlaying = false
                 HEDPlayerManager.shared.isPlaying = false
                 HEDApplication.broadcast(HEDPlayerNotifications.DidStopPlaying.toString(), context.get())
-            }, delay)
+            }.also { handler.postDelayed(it, delay) }
         }
     }
 
@@ -579,7 +582,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
      */
     fun updateCurrentOffset(offset: Int) {
         Timber.tag("HED-Player").d("Update offset $offset")
-        Realm.getDefaultInstance().executeTransaction {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
             currentOffset = offset
             val duration = HEDPlayerManager.shared.currentSong?.playableItem?.duration ?: 0
             if (currentOffset >= duration) {
@@ -588,7 +591,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
 
             hedApplication.user.currentOffset = currentOffset
             HEDApplication.broadcast(HEDPlayerNotifications.DidChangeCurrentOffset.toString(), context.get(), mapOf("hed.PLAYER.OFFSET" to currentOffset))
-        }
+        } }
     }
 
     private fun updateCurrentPosition(currentItem: JsonObject) {
