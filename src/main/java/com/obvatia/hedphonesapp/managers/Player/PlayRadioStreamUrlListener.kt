@@ -27,9 +27,9 @@ class PlayRadioStreamUrlListener internal constructor(
             if (manager.hedApplication.user.isWifiStreamingEnabled) {
                 manager.setAudioFormat()
                 // A null playableItem skips storing the URL.
-                Realm.getDefaultInstance().executeTransaction {
+                Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
                     station.playableItem?.playStringURL = url
-                }
+                } }
                 manager.removePlayerObservers()
                 // Play starts only after the queue is sent, and never when shouldPauseRadio is
                 // set.
@@ -39,12 +39,13 @@ class PlayRadioStreamUrlListener internal constructor(
                     }
                 })
             } else {
-                // Failures here are only logged; handleError is not called.
+                // Failures here are logged and reported through handleError.
                 try {
                     manager.radioPlayer?.setDataSource(url)
                     manager.radioPlayer?.prepareAsync()
                 } catch (e: Exception) {
                     Timber.e("Got exception ${e.localizedMessage}")
+                    manager.handleError(HEDPlayerManager.HEDAudioException(HEDAudioError.RadioStreamingNotAvailable))
                 }
             }
         }
