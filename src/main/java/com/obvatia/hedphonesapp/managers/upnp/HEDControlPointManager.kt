@@ -218,7 +218,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
 
     fun getDevice(deviceId: String): Device? {
         // Falls back to the control point's own lookup when the list scan finds nothing.
-        return controlPoint?.deviceList?.firstOrNull { deviceId === it.udn } ?: controlPoint?.getDevice(deviceId)
+        return controlPoint?.deviceList?.firstOrNull { deviceId == it.udn } ?: controlPoint?.getDevice(deviceId)
     }
 
     /**
@@ -334,7 +334,14 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
                             }
                         }
 
-                        override fun requestFailed(exception: Exception) {}
+                        override fun requestFailed(exception: Exception) {
+                            HEDWifiPlayerManager.shared.stopPlaybackNotification()
+                            HEDPlayerManager.shared.handleError(
+                                HEDPlayerManager.HEDAudioException(
+                                    HEDAudioError.TrackNotAvailable
+                                )
+                            )
+                        }
                     })
             }
 
