@@ -140,7 +140,7 @@ open class Mesh() : RealmModel {
             isMusicStatus = message.payload.isNotEmpty()
             return setNowPlaying(if (message.payload.isEmpty()) null else Common.shortDecode(message.payload))
         }
-        Realm.getDefaultInstance().executeTransaction { this.messages.add(message) }
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { this.messages.add(message) } }
         count(message)
         message.fetchSong()
         broadcast(DidUpdateMesh.toString(), context)
@@ -235,10 +235,12 @@ open class Mesh() : RealmModel {
     }
 
     fun sendMessage(message: MeshMessage) {
-        Realm.getDefaultInstance().executeTransaction {
-            // NowPlayingItem messages are sent to the API but never kept in the history.
-            if (message.getType() !== MeshMessageType.NowPlayingItem) {
-                this.messages.add(message)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                // NowPlayingItem messages are sent to the API but never kept in the history.
+                if (message.getType() !== MeshMessageType.NowPlayingItem) {
+                    this.messages.add(message)
+                }
             }
         }
         HEDAPIManager.shared.sendMessage(message)
@@ -275,7 +277,7 @@ open class Mesh() : RealmModel {
     }
 
     fun setSSID(ssid: String) {
-        Realm.getDefaultInstance().executeTransaction { this.ssid = ssid }
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { this.ssid = ssid } }
     }
 
     fun encode(): String {
