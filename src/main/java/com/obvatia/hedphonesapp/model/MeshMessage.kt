@@ -150,7 +150,7 @@ open class MeshMessage : RealmModel {
 
     fun encodeMessage(context: Context): String {
         // The wire format is uid||type||sender||receiver||payload, with the numeric type value.
-        var message = "$uid||${type!!.value}||$sender||$receiver||$payload"
+        var message = "$uid||${getType()!!.value}||$sender||$receiver||$payload"
 
         val currentId = (context.applicationContext as HEDApplication).currentId
 
@@ -182,7 +182,7 @@ open class MeshMessage : RealmModel {
                     handler.post(Runnable {
                         val item = items.firstOrNull()
                         if (item is Song) {
-                            Realm.getDefaultInstance().executeTransaction { realm -> fetchedSong = realm.copyToRealmOrUpdate(item) }
+                            Realm.getDefaultInstance().use { it.executeTransaction { realm -> fetchedSong = realm.copyToRealmOrUpdate(item) } }
                             HEDApplication.broadcast(HEDApplicationObserver.HEDApplicationNotifications.DidUpdateSongRequest.toString(), HEDPlayerManager.shared.context.get() as Context)
                         }
                     })
