@@ -16,6 +16,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.obvatia.hedphonesapp.custom.extensions.EnumCompanion
 import com.obvatia.hedphonesapp.custom.extensions.merge
@@ -298,9 +299,10 @@ object Common {
         }
 
         override fun read(out: JsonReader?): Date? {
-            return if (out != null) {
+            return if (out != null && out.peek() != JsonToken.NULL) {
                 Date(out.nextLong() * 1000)
             } else {
+                out?.nextNull()
                 null
             }
         }
