@@ -37,7 +37,7 @@ open class Image : RealmModel {
      * their sizes differ.
      */
     override fun hashCode(): Int {
-        return if (stringURL != null) stringURL!!.hashCode() else super.hashCode()
+        return stringURL?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
