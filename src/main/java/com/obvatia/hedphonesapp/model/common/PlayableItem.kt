@@ -141,9 +141,9 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
             Timber.d("Playable item components are ${shortComponents.contentToString()}")
 
             return if(shortComponents.count() >= 3) {
-                // valueOf is case-sensitive and throws IllegalArgumentException for an unknown
-                // provider name, unlike the lenient Provided.provider getter.
-                val provider: Common.Provider = Common.Provider.valueOf(shortComponents[1])
+                // The match is case-sensitive and an unknown provider name gives null, unlike the
+                // lenient Provided.provider getter.
+                val provider: Common.Provider = Common.Provider.values().firstOrNull { it.name == shortComponents[1] } ?: return null
                 Timber.d("Provider is $provider")
                 val provided = Provided(shortComponents[0], provider)
                 val playableItem = PlayableItem(provided)
@@ -165,11 +165,15 @@ open class PlayableItem: RealmModel, Common.PrintableItem, Common.DisplayableIte
         val realm = Realm.getDefaultInstance()
         // Managed Realm objects can only be changed inside a write transaction. This one runs
         // synchronously on the calling thread.
-        realm.executeTransaction {
-            val name: String? = metaName
-            val description: String? = metaDescription
-            this.name = name ?: this.name
-            this.description = description ?: this.description
+        try {
+            realm.executeTransaction {
+                val name: String? = metaName
+                val description: String? = metaDescription
+                this.name = name ?: this.name
+                this.description = description ?: this.description
+            }
+        } finally {
+            realm.close()
         }
     }
 
