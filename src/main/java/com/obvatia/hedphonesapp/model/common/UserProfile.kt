@@ -39,9 +39,9 @@ open class UserProfile : RealmModel {
     fun prettyName() = if (username != null) username else name
 
     override fun hashCode(): Int {
-        // id must be set before hashing, or the !! throws. This matches equals, which compares id
+        // A null id hashes to 0. This matches equals, which compares id
         // alone.
-        return id!!.hashCode()
+        return id?.hashCode() ?: 0
     }
 
     override fun toString(): String {
