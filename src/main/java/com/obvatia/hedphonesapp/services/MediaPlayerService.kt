@@ -452,9 +452,13 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
       Timber.tag("HED-Player").v("Got broadcast $intent")
       when (enumValues<HEDPlayerNotifications>().find { it.name == intent.action }) {
         HEDPlayerNotifications.DidChangeCurrentOffset -> {
-          // Report the new offset as the buffered position
+          // Report the new offset as the playback position
           val value = intent.getIntExtra("hed.PLAYER.OFFSET", 0)
-          playbackStateBuilder.setBufferedPosition(value.toLong() * 1000)
+          playbackStateBuilder.setState(
+            mediaSession.controller?.playbackState?.state ?: PlaybackStateCompat.STATE_NONE,
+            value.toLong() * 1000,
+            1f
+          )
           mediaSession.setPlaybackState(playbackStateBuilder.build())
         }
         // Loading and playing both put the service in the foreground.
