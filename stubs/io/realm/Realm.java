@@ -4,21 +4,28 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A handle on one stored Realm. Writes run inside a transaction; a thread waits while another thread
  * holds the write transaction, and may not begin a second one of its own. Changes made before a
- * failed transaction are kept: there is no rollback.
+ * failed transaction are kept: there is no rollback. A thread gets the same handle for a Realm until it has
+ * closed it as often as it got it; then the handle can't be used, and the data it reached stays.
  */
-public class Realm {
+public class Realm implements Closeable {
     private static File filesDir;
     private static RealmConfiguration defaultConfiguration;
+    private static final ThreadLocal<Map<RealmStore, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
 
     final RealmStore store;
+    private int references;
+    private boolean closed;
 
     private Realm(RealmStore store) {
         this.store = store;
@@ -56,7 +63,9 @@ public class Realm {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(RealmStore.open(configuration));
+        Realm realm = OPEN.get().computeIfAbsent(RealmStore.open(configuration), Realm::new);
+        realm.references++;
+        return realm;
     }
 
     public interface Transaction {
@@ -75,6 +84,7 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        checkOpen();
         store.beginWrite();
     }
 
@@ -83,6 +93,7 @@ public class Realm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(store, clazz);
     }
 
@@ -112,6 +123,7 @@ public class Realm {
 
     /** A detached copy of a stored object and of what it links to. */
     public <E extends RealmModel> E copyFromRealm(E object) {
+        checkOpen();
         checkManaged(object);
         @SuppressWarnings("unchecked")
         E copy = (E) RealmStore.detach(object, new IdentityHashMap<>());
@@ -130,6 +142,20 @@ public class Realm {
         return copies;
     }
 
+    @Override
+    public void close() {
+        if (references > 0 && --references == 0) {
+            closed = true;
+            OPEN.get().remove(store);
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
     private static void checkManaged(Object object) {
         if (RealmStore.storeOf(object) == null) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
@@ -137,6 +163,7 @@ public class Realm {
     }
 
     private <E extends RealmModel> E copy(E object, boolean update, IdentityHashMap<Object, Object> done) {
+        checkOpen();
         store.checkInWrite();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");

@@ -27,4 +27,12 @@ public abstract class RealmObject implements RealmModel {
         }
         store.addChangeListener(object, listener);
     }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmObjectChangeListener<E> listener) {
+        RealmStore store = RealmStore.storeOf(object);
+        if (store == null) {
+            throw new IllegalArgumentException("Only managed objects can have change listeners.");
+        }
+        store.removeChangeListener(object, listener);
+    }
 }

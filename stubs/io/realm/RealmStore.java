@@ -239,6 +239,12 @@ final class RealmStore {
         }
     }
 
+    void removeChangeListener(Object object, RealmObjectChangeListener<?> listener) {
+        synchronized (listeners) {
+            listeners.removeIf(entry -> entry.object == object && entry.listener == listener);
+        }
+    }
+
     private void notifyListeners() {
         synchronized (listeners) {
             for (ChangeListener entry : listeners) {

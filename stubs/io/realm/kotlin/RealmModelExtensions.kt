@@ -13,3 +13,5 @@ fun RealmModel.isLoaded(): Boolean = RealmObject.isLoaded(this)
 fun RealmModel.isManaged(): Boolean = RealmObject.isManaged(this)
 
 fun <E : RealmModel> E.addChangeListener(listener: RealmObjectChangeListener<E>) = RealmObject.addChangeListener(this, listener)
+
+fun <E : RealmModel> E.removeChangeListener(listener: RealmObjectChangeListener<E>) = RealmObject.removeChangeListener(this, listener)
