@@ -162,6 +162,17 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun aPictureThatCanNoLongerBeReadShowsTheMessage() {
+        val profile = register("rita-${System.nanoTime()}@example.org")
+        click(profile.findViewById(R.id.view_circle))
+        val picker = shadowOf(profile).nextStartedActivityForResult
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker.example/images/gone")))
+        idle()
+        profile.tap(R.id.button_continue)
+        waitFor("the message") { profile.getString(R.string.avatar_error) in visibleTexts(profile.window.decorView) }
+    }
+
+    @Test
     fun recoverPasswordShowsTheBackendsAnswer() {
         val email = newAccount()
         for ((address, known) in listOf("nobody@example.org" to false, email to true)) {
