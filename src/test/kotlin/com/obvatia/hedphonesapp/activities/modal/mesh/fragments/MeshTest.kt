@@ -107,6 +107,17 @@ class MeshTest : AppTest() {
     }
 
     @Test
+    fun aMeshIsCreatedAfterTheNameRequestWasCancelled() {
+        openMesh()
+        Realm.getDefaultInstance().executeTransaction { app.user.me!!.name = "" }
+        click(screen.requireView().findViewById(R.id.button_create_mesh))
+        answer(R.id.alert_button_negative)
+        Realm.getDefaultInstance().executeTransaction { app.user.me!!.name = "Ana" }
+        click(screen.requireView().findViewById(R.id.button_create_mesh))
+        waitFor("the created mesh") { nav.currentDestination?.id == R.id.meshJoinedFragment }
+    }
+
+    @Test
     fun theJoinedMeshShowsItsMembersWithTheirProfilesAndExitLeavesIt() {
         val kimEmail = joinKitchen()
         assertTrue(texts().contains("Kim's mesh"))
