@@ -1,5 +1,6 @@
 package com.obvatia.hedphonesapp.activities.modal.settings.fragments
 
+import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.obvatia.hedphonesapp.R
 import org.junit.Assert.assertEquals
@@ -56,5 +57,23 @@ class AccountSettingsTest : SettingsScreens() {
         main.click(R.id.settings_button_save)
         waitFor("the new password") { login(email, "Better#pass1") }
         assertNull(new.error)
+    }
+
+    @Test
+    fun thePasswordChangeAnswersAfterTheUserLeftTheScreen() {
+        val email = newAccount(withHeadset = false)
+        openSettings(email, connected = false)
+        row(R.id.change_password)
+        main.findViewById<TextInputLayout>(R.id.current_password_layout).enter("password1")
+        main.findViewById<TextInputLayout>(R.id.new_password_layout).enter("Better#pass1")
+        // The backend answers only once the user has left the screen.
+        synchronized(backend) {
+            main.click(R.id.settings_button_save)
+            back()
+            idle(1000)
+        }
+        waitFor("the new password") { login(email, "Better#pass1") }
+        repeat(10) { idle(50) }
+        assertTrue(screen().findViewById<View>(R.id.change_password).isShown)
     }
 }
