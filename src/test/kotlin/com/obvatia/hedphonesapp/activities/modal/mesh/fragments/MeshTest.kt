@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.player.PlayerActivity
@@ -175,6 +176,13 @@ class MeshTest : AppTest() {
         idle()
         assertEquals(R.id.meshChatFragment, nav.currentDestination!!.id)
         assertTrue("Hi there" in texts())
+
+        // Handled once: a later resume leaves the user where they went.
+        main.showLibrary(null); idle(500)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        idle()
+        assertEquals(R.id.librarySourcesFragment, nav.currentDestination!!.id)
     }
 
     private val harbourLights = Song(PlayableItem(Provided("3135556", Common.Provider.Qobuz)).apply {
