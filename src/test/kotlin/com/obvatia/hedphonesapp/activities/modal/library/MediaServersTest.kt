@@ -33,6 +33,11 @@ class MediaServersTest : LibraryScreens() {
         val servers = next<MediaServersActivity>()
         waitFor("the media server") { "Home Music" in visibleTexts(servers.window.decorView).also { idle(50) } }
         tap(servers.window.decorView, "Home Music")
+        // Chosen, dismissed, tapped off and chosen again: the server is selected once more.
+        ShadowDialog.getLatestDialog().cancel()
+        tap(servers.window.decorView, "Home Music")
+        tap(servers.window.decorView, "Home Music")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_button_positive))
         assertTrue(servers.isFinishing)
 
