@@ -23,6 +23,7 @@ class RequestLibraryCallback(private val listener: HEDProvider.ProviderRequestLi
         if (response.isSuccessful) {
             listener?.requestDone(provider.toResults(provider.getResponseData(response), album), true)
         } else if (response.code == 401) {
+            response.close()
             provider.handleError(response, listener)
         } else {
             provider.handleFailedRequest(response, listener)
