@@ -29,6 +29,7 @@ class SpotifyProviderGetSongCallback(val listener: HEDProvider.ProviderRequestLi
             }
             listener?.requestDone(songs, false)
         } else {
+            response.close()
             onFailure(call, IOException(response.message))
         }
     }
