@@ -40,6 +40,7 @@ class SpotifyProviderGetUnityDeviceCallback(private val onError: (Exception) -> 
                 }
             }
         } else {
+            response.close()
             onFailure(call, IOException(response.message))
         }
     }
