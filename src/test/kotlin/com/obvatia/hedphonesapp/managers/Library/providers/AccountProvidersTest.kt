@@ -1,7 +1,9 @@
 package com.obvatia.hedphonesapp.managers.Library.providers
 
+import com.obvatia.hedphonesapp.enums.HEDProviderError
 import com.obvatia.hedphonesapp.enums.HEDSearchType
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
+import com.obvatia.hedphonesapp.managers.Library.providers.common.HEDProvider
 import com.obvatia.hedphonesapp.model.Song
 import io.realm.Realm
 import java.util.Date
@@ -50,6 +52,17 @@ class AccountProvidersTest {
         songs.await()
         assertEquals(listOf("Harbour Lights", "Harbour Wall"), songs.names)
         assertTrue(spotify.session?.accessToken != "expired")
+    }
+
+    @Test
+    fun spotifyReportsATokenTheServiceRefusesBeforeItExpires() {
+        val spotify = library.spotifyProvider
+        val code = MusicServicesRule.signIn("spotify/authorize", "client_id=${spotify.clientId}&redirect_uri=${spotify.callbackURL}")
+        MusicServicesRule.Session().also { spotify.getToken(false, it, code) }.await()
+        // The library screens ask with retry on; a token that is still in date is not refreshed.
+        Realm.getDefaultInstance().executeTransaction { spotify.session?.accessToken = "revoked" }
+        val playlists = MusicServicesRule.Items().also { spotify.getUserPlaylists(0, true, it) }.await()
+        assertEquals(HEDProviderError.InvalidSession, (playlists.failure as HEDProvider.HEDProviderException).error)
     }
 
     @Test
