@@ -46,6 +46,23 @@ class BluetoothRouteTest : AppTest() {
     }
 
     @Test
+    fun repeatOneInAShuffledQueueReplaysTheSongThatPlays() {
+        val main = signedIn() as MainActivity
+        signInToQobuz()
+        playQobuzSong(main, "Low Orbit")
+        waitFor("the stream to play") { playing("Low Orbit") }
+        manager.shuffleEnabled = true
+        manager.playNext()
+        val next = manager.currentSong!!.playableItem!!.name
+        waitFor("the next song") { playing(next) }
+
+        manager.loopMode = LoopMode.ONE
+        manager.playNext()
+        assertEquals(next, manager.currentSong?.playableItem?.name)
+        waitFor("the song again") { playing(next) }
+    }
+
+    @Test
     fun aStreamThatFailsToLoadStopsWithTrackNotAvailable() {
         val errors = mutableListOf<HEDAudioError>()
         HEDPlayerManagerObserver.addObserverForPlayerManager(app, object : BroadcastReceiver() {
