@@ -1,6 +1,7 @@
 package com.obvatia.hedphonesapp.managers.Player
 
 import com.google.gson.JsonParser
+import com.google.protobuf.ByteString
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.enums.AudioRoute
@@ -77,5 +78,20 @@ class WifiRouteTest : AppTest() {
         waitFor("the volume on the headset") { unityCurrent()["volume"].asInt == 42 }
         HEDWifiPlayerManager.shared.mute()
         waitFor("the mute on the headset") { unityCurrent()["volume"].asInt == 0 }
+    }
+
+    @Test
+    fun aPauseOnTheHeadsetResumedWithinASecondLeavesThePlayerPlaying() {
+        val wifi = HEDWifiPlayerManager.shared
+        fun event(type: Unity.UnityEvent.Type) =
+            wifi.handleWifiEvents(Unity.UnityEvent.newBuilder().setType(type).setData(ByteString.copyFromUtf8("{}")).build())
+        wifi.isRemotePlaying = true
+
+        event(Unity.UnityEvent.Type.PLAYBACK_PAUSED)
+        event(Unity.UnityEvent.Type.PLAYBACK_PLAYING)
+        idle(2000)
+        wifi.stopTimer()
+
+        assertTrue(manager.isPlaying)
     }
 }
