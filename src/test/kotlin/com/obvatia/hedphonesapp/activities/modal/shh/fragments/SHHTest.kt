@@ -2,7 +2,10 @@ package com.obvatia.hedphonesapp.activities.modal.shh.fragments
 
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obvatia.hedphonesapp.AppTest
@@ -37,6 +40,19 @@ class SHHTest : AppTest() {
         assertTrue(headset.value(HEDCharacteristic.SHHFrontEqualizer).contentEquals(EqualizerValue.encode(Constants.SHH_BOOSTED)))
         assertEquals(off, headset.value(HEDCharacteristic.SHHDynamicState)[0])
         assertEquals(main.getString(R.string.shh_cafe), app.getCurrentSHHPreset())
+    }
+
+    @Test
+    fun theDropDownChecksTheChosenPreset() {
+        val main = connectedMain()
+        menu(main, R.id.dashboard_shh)
+        val spinner = main.findViewById<Spinner>(R.id.shh_preset_spinner)
+        spinner.setSelection(2)
+        idle()
+        // A row binds once it is shown in the drop-down.
+        val rows = (1..3).map { spinner.adapter.getDropDownView(it, null, spinner) as TextView }
+            .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.executePendingBindings() }
+        assertEquals(listOf(false, true, false), rows.map { it.compoundDrawables[2] != null })
     }
 
     @Test
