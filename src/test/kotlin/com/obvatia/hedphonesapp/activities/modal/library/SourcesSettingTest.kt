@@ -2,16 +2,19 @@ package com.obvatia.hedphonesapp.activities.modal.library
 
 import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.CompoundButton
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.dashboard.menu
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.enums.AudioQuality
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -54,6 +57,20 @@ class SourcesSettingTest : LibraryScreens() {
         assertEquals(1446, started.requestCode)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
         waitFor("the error") { "Could not connect to Soundcloud." in visibleTexts(main.window.decorView) }
+    }
+
+    @Test
+    fun theLoginPageKeepsItsPlaceWhenTheUserComesBackToIt() {
+        val main = musicSources()
+        main.openSource("SoundCloud")
+        click(main.screen.requireView().findViewById(R.id.button_sign_in))
+        val page = Robolectric.buildActivity(OAuthActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup()
+        val web = page.get().findViewById<WebView>(R.id.webview)
+        // The user follows a link on the page, leaves the app and comes back.
+        val next = shadowOf(web).lastLoadedUrl + "&step=2"
+        web.loadUrl(next)
+        page.pause().resume()
+        assertEquals(next, shadowOf(web).lastLoadedUrl)
     }
 
     @Test
