@@ -196,9 +196,9 @@ class MainActivity : BaseActivity() {
             // Holds a strong reference to the profile, because Realm drops an object's change
             // listeners once that object is garbage collected.
             userProfile = this
-            addChangeListener { dign: UserProfile, changeSet: ObjectChangeSet? ->
+            addChangeListener { profile: UserProfile, changeSet: ObjectChangeSet? ->
                 if (changeSet?.isFieldChanged("pictureLastUpdated") == true) {
-                    binding.mainToolbar.setImageDateModified(dign.pictureLastUpdated)
+                    binding.mainToolbar.setImageDateModified(profile.pictureLastUpdated)
                 }
             }
         }
