@@ -532,9 +532,9 @@ class MediaServerProvider() : HEDMusicLazyProvider() {
 
         when (val art = data["upnp:albumArtURI"]) {
             is JsonArray -> {
-                for (artu in art) {
-                    val url = artu.asJsonObject.getAsJsonPrimitive("content")?.asString
-                    val profileId = artu.asJsonObject.getAsJsonPrimitive("dlna:profileId")?.asString
+                for (artUri in art) {
+                    val url = artUri.asJsonObject.getAsJsonPrimitive("content")?.asString
+                    val profileId = artUri.asJsonObject.getAsJsonPrimitive("dlna:profileId")?.asString
 
                     if (url != null) {
                         imageURLs.add(Image(getImageSizeForProfile(profileId), url))
