@@ -282,10 +282,10 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         get() = Locale.getDefault().country
     val currentUserData: JsonObject
         get() {
-            val editor = getSharedPreferences(currentUsername, 0)
+            val preferences = getSharedPreferences(currentUsername, 0)
             // Data is stored encrypted in a per-username preferences file under "data"; missing or
             // undecryptable data yields an empty object.
-            val s = editor.getString("data", null).decrypt() ?: return JsonObject()
+            val s = preferences.getString("data", null).decrypt() ?: return JsonObject()
             return JsonParser.parseString(s).asJsonObject
         }
     private val phoneName: String
