@@ -214,7 +214,7 @@ class AdvancedSHHFragment : Fragment() {
 
         // The displayed preset starts from what the device currently holds rather than from a
         // stored preset.
-        displayedSHHPreset = getInitialDeviceSSHPreset()
+        displayedSHHPreset = getInitialDeviceSHHPreset()
 
         return binding?.root
     }
@@ -549,7 +549,7 @@ class AdvancedSHHFragment : Fragment() {
         val name = oldShhPreset.title
 
         // Build the new preset from the values currently on the device, keeping the old title.
-        val shhPreset = getInitialDeviceSSHPreset()
+        val shhPreset = getInitialDeviceSHHPreset()
         shhPreset.title = name
 
         // Attempt to update the user preferences, bailing out if it fails
@@ -579,7 +579,7 @@ class AdvancedSHHFragment : Fragment() {
     /**
      * Reads the five equalizers from the device. Channels whose status is off give empty lists.
      */
-    private fun getInitialDeviceSSHPreset(): SHHPreset {
+    private fun getInitialDeviceSHHPreset(): SHHPreset {
         val copiedPreset = SHHPreset()
         copiedPreset.title = hedApplication?.getCurrentSHHPreset() ?: ""
         copiedPreset.valuesMaster.addAll(getSHHEqualizerValues(HEDBluetoothManager.SHH.Master))
