@@ -233,8 +233,8 @@ class QobuzProvider : HEDMusicLazyProvider() {
         val parameters = mapOf<String, Any>("type" to UserCollection.ARTISTS.value, "limit" to 50, "offset" to 0)
 
         // Create Request and get
-        val request2 = getRequest(Path.GET_USER_FAVORITES, this.headers, parameters)
-        requestLibrary(request2, providerRequestListener)
+        val request = getRequest(Path.GET_USER_FAVORITES, this.headers, parameters)
+        requestLibrary(request, providerRequestListener)
     }
 
     override fun getUserPlaylists(
@@ -523,36 +523,36 @@ class QobuzProvider : HEDMusicLazyProvider() {
 
         // Add Songs Results
         if (data != null && data.has("tracks")) {
-            val json1 = data["tracks"]?.asJsonObject
-            val json2 = json1?.get("items")?.asJsonArray
-            results.addAll(toSongs(json2, album))
+            val section = data["tracks"]?.asJsonObject
+            val items = section?.get("items")?.asJsonArray
+            results.addAll(toSongs(items, album))
         }
 
         // Add Albums Results
         if (data != null && data.has("albums")) {
-            val json1 = data["albums"]?.asJsonObject
-            val json2 = json1?.get("items")?.asJsonArray
-            results.addAll(toAlbums(json2))
+            val section = data["albums"]?.asJsonObject
+            val items = section?.get("items")?.asJsonArray
+            results.addAll(toAlbums(items))
         }
 
         // Add Artists Results
         if (data != null && data.has("artists")) {
-            val moreArtistsJSON1 = data["artists"]
+            val artistsJson = data["artists"]
 
             // "artists" may come either as an object wrapping "items" or as a bare array.
-            if (moreArtistsJSON1.isJsonObject) {
-                val json2 = moreArtistsJSON1.asJsonObject["items"]?.asJsonArray
-                results.addAll(toArtists(json2))
+            if (artistsJson.isJsonObject) {
+                val items = artistsJson.asJsonObject["items"]?.asJsonArray
+                results.addAll(toArtists(items))
             } else {
-                results.addAll(toArtists(moreArtistsJSON1.asJsonArray))
+                results.addAll(toArtists(artistsJson.asJsonArray))
             }
         }
 
         // Add Playlists Results
         if (data != null && data.has("playlists")) {
-            val json1 = data["playlists"]?.asJsonObject
-            val json2 = json1?.get("items")?.asJsonArray
-            results.addAll(toPlaylists(json2))
+            val section = data["playlists"]?.asJsonObject
+            val items = section?.get("items")?.asJsonArray
+            results.addAll(toPlaylists(items))
         }
 
         return results
