@@ -5,11 +5,11 @@ class HEDWifiPlayerManagerLowerVolumeCallback(
     private val callback: ((Float) -> Unit)?,
     private val cb: (Boolean) -> Unit
 ) : (Float) -> Unit {
-    override fun invoke(intToSlider: Float) {
+    override fun invoke(normalizedVolume: Float) {
         // The manager's volume is stored before either callback runs, and cb always gets true.
-        manager.normalizedWifiVolume = intToSlider
+        manager.normalizedWifiVolume = normalizedVolume
 
-        callback?.invoke(intToSlider)
+        callback?.invoke(normalizedVolume)
 
         cb(true)
     }

@@ -5,10 +5,10 @@ internal class HEDWifiPlayerManagerRaiseVolume(
     private val callback: ((Float) -> Unit)?,
     private val cb: (Boolean) -> Unit
 ) : (Float) -> Unit {
-    override fun invoke(p1: Float) {
+    override fun invoke(normalizedVolume: Float) {
         // Stored before either callback runs, so both observe the updated manager volume.
-        manager.normalizedWifiVolume = p1
-        callback?.invoke(p1)
+        manager.normalizedWifiVolume = normalizedVolume
+        callback?.invoke(normalizedVolume)
         cb(true)
     }
 }
