@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.extensions.baseActivity
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBLEUpdateExtra
 import com.obvatia.hedphonesapp.custom.extensions.getHEDBluetoothNotificationAction
@@ -521,7 +522,7 @@ class SettingsUpdateFragment : Fragment() {
         }
 
         // The device gets 500 ms after the start signal before the first chunk.
-        bleCommandHandler.postDelayed(fileTransferRunnable, 500L)
+        bleCommandHandler.postDelayed(fileTransferRunnable, INITIAL_CHUNK_TRANSFER_DELAY)
     }
 
     private fun sendNextUpdateFileChunk() {
@@ -544,7 +545,7 @@ class SettingsUpdateFragment : Fragment() {
 
         // Each chunk is at most 176 bytes. From offset 352 this reads bytes 352 to 527 and reports
         // 528 as the new end.
-        val maxLength = 176
+        val maxLength = Constants.UPDATE_MTU
         for (index in 0 until maxLength) {
             try {
                 buffer.add(src.readByte())
@@ -555,7 +556,7 @@ class SettingsUpdateFragment : Fragment() {
                     Timber.e("Bytes read is 0, applying update")
                     src.close()
                     // Whole file sent: apply the update after a delay
-                    bleCommandHandler.postDelayed({ applyBleUpdate() }, 5000L)
+                    bleCommandHandler.postDelayed({ applyBleUpdate() }, APPLY_UPDATE_DELAY)
                     return
                 }
 
@@ -579,7 +580,7 @@ class SettingsUpdateFragment : Fragment() {
         // update through onUpdateError instead.
         transferProgress.set(offset + buffer.size)
         // Chunks are paced 30 ms apart on the main looper.
-        bleCommandHandler.postDelayed(fileTransferRunnable, 30L)
+        bleCommandHandler.postDelayed(fileTransferRunnable, CONSECUTIVE_CHUNK_TRANSFER_DELAY)
     }
 
     private fun applyBleUpdate() {
@@ -644,7 +645,7 @@ class SettingsUpdateFragment : Fragment() {
     private fun startFakeUpdate() {
         updateSize.set(fakeUpdateSize)
         updating.set(true)
-        fakeUpdateHandler.postDelayed(fakeUpdateRunnable, 50L)
+        fakeUpdateHandler.postDelayed(fakeUpdateRunnable, FAKE_UPDATE_INCREMENT_DELAY)
     }
 
     private fun onFakeUpdateProgress() {
@@ -655,7 +656,7 @@ class SettingsUpdateFragment : Fragment() {
             fakeUpdateHandler.removeCallbacksAndMessages(null)
             onUpdateComplete()
         } else {
-            fakeUpdateHandler.postDelayed(fakeUpdateRunnable, 50L)
+            fakeUpdateHandler.postDelayed(fakeUpdateRunnable, FAKE_UPDATE_INCREMENT_DELAY)
         }
     }
 }
