@@ -590,7 +590,7 @@ class PlayerActivity: BaseActivity() {
         if (HEDPlayerManager.shared.currentSong != null && this@PlayerActivity.shouldUpdatePosition) {
             // Offsets past the current max are ignored and leave the bar where it is; with no item
             // the max is 0, so every positive offset is ignored.
-            if (value * 100 > binding.playerSeekbar.max) {
+            if (value * SEEKBAR_GRANULARITY > binding.playerSeekbar.max) {
                 return
             }
 
@@ -608,7 +608,7 @@ class PlayerActivity: BaseActivity() {
                 // Animates exactly one offset unit (100 progress) over 1000 ms with the linear
                 // interpolator, e.g. from 4200 to 4300, so the bar keeps moving between offset
                 // broadcasts.
-                seekbarAnimator.setIntValues(binding.playerSeekbar.progress + 100)
+                seekbarAnimator.setIntValues(binding.playerSeekbar.progress + SEEKBAR_GRANULARITY)
 
                 seekbarAnimator.duration = 1000
 
@@ -644,7 +644,7 @@ class PlayerActivity: BaseActivity() {
         this.shouldUpdatePosition = false
         // Max is the duration at the same granularity, e.g. duration 180 gives 18000, or 0 with no
         // item.
-        binding.playerSeekbar.max = (item?.duration ?: 0) * 100
+        binding.playerSeekbar.max = (item?.duration ?: 0) * SEEKBAR_GRANULARITY
         // Must be true again before displayPosition below, which does nothing otherwise. This also
         // re-enables updates even if a drag had switched them off.
         this.shouldUpdatePosition = true
