@@ -402,13 +402,13 @@ class SettingsFragment : Fragment() {
                 if (oldScrollY == 0 && scrollY != 0) {
                     background.animate()
                         .alpha(0f)
-                        .setDuration(250)
+                        .setDuration(BACKGROUND_FADE_DURATION)
                         .start()
                 }
                 else if (oldScrollY != 0 && scrollY == 0) {
                     background.animate()
                         .alpha(1f)
-                        .setDuration(250)
+                        .setDuration(BACKGROUND_FADE_DURATION)
                         .start()
                 }
             })
