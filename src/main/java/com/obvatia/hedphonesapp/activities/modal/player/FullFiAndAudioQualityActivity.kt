@@ -215,7 +215,7 @@ class FullFiAndAudioQualityActivity: BaseActivity() {
             HEDControlPointManager.shared.restart()
             // If the renderer has not connected after 10000 ms (10 s), the error path runs. A
             // connection seen earlier removes this callback from the handler first.
-            handler.postDelayed({ showFullFiConnectionError() }, 10000)
+            handler.postDelayed({ showFullFiConnectionError() }, UPNP_SEARCH_TIMEOUT)
         }
         else {
             applyFullFi()
