@@ -222,7 +222,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
     // Take the service out of the foreground, retain the notification for now.
     handler.postDelayed(
       stopForegroundRunnable,
-      1000L
+      STOP_FOREGROUND_DELAY_MS
     )
     syncPlayerState(true)
   }
