@@ -111,9 +111,9 @@ class MyHeadphonesFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is the one addNewDevice passes to startActivityForResult; a setup that
-        // finishes with RESULT_OK pops this screen too.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_SETUP_HEADPHONES is the code addNewDevice passes to startActivityForResult; a
+        // setup that finishes with RESULT_OK pops this screen too.
+        if (requestCode == REQUEST_SETUP_HEADPHONES && resultCode == Activity.RESULT_OK) {
             findNavController().navigateUp()
         }
     }
@@ -234,7 +234,7 @@ class MyHeadphonesFragment : Fragment() {
             targetDeviceId?.let {
                 putExtra("targetDeviceId", it)
             }
-            startActivityForResult(this, 1)
+            startActivityForResult(this, REQUEST_SETUP_HEADPHONES)
         }
     }
 }
