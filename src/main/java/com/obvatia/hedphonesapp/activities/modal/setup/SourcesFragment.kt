@@ -19,6 +19,10 @@ import com.obvatia.hedphonesapp.managers.API.HEDAPIManager
 import com.obvatia.hedphonesapp.managers.API.HEDGRPCAPIManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManagerObserver
+import com.obvatia.hedphonesapp.managers.Library.providers.DeezerProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.QobuzProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.SoundcloudProvider
+import com.obvatia.hedphonesapp.managers.Library.providers.SpotifyProvider
 import com.obvatia.hedphonesapp.managers.Player.HEDPlayerManager
 import com.obvatia.hedphonesapp.model.common.Common
 
@@ -42,32 +46,33 @@ open class SourcesFragment: Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
 
-        // A null code means the login returned nothing. For 1445 to 1447 that broadcasts an
-        // authentication error for the matching provider, so the receiver below shows a message.
+        // A null code means the login returned nothing. For Spotify, Soundcloud and Deezer that
+        // broadcasts an authentication error for the matching provider, so the receiver below shows
+        // a message.
         val code = intent?.getStringExtra("code")
         when(requestCode) {
-            1445 -> {
+            SpotifyProvider.REQUEST_CODE -> {
                 code?.run {
                     HEDLibraryManager.shared.spotifyProvider.getToken(false, null, this)
                 } ?: kotlin.run {
                     broadcastAuthenticationError(Common.Provider.Spotify)
                 }
             }
-            1446 -> {
+            SoundcloudProvider.REQUEST_CODE -> {
                 code?.run {
                     HEDLibraryManager.shared.soundcloudProvider.getToken(this, requireActivity())
                 } ?: kotlin.run {
                     broadcastAuthenticationError(Common.Provider.Soundcloud)
                 }
             }
-            1447 -> {
+            DeezerProvider.REQUEST_CODE -> {
                 code?.run {
                     HEDLibraryManager.shared.deezerProvider.getToken(this, requireActivity())
                 } ?: kotlin.run {
                     broadcastAuthenticationError(Common.Provider.Deezer)
                 }
             }
-            1448 -> {
+            QobuzProvider.REQUEST_CODE -> {
                 // Unlike the other cases, a missing username or password returns without
                 // broadcasting any error.
                 val username = intent?.getStringExtra("username") ?: return

@@ -10,6 +10,7 @@ import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
 import com.obvatia.hedphonesapp.custom.activities.OAuthActivity
 import com.obvatia.hedphonesapp.enums.AudioQuality
 import com.obvatia.hedphonesapp.managers.Library.HEDLibraryManager
+import com.obvatia.hedphonesapp.managers.Library.providers.SoundcloudProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class SourcesSettingTest : LibraryScreens() {
         // Leaving the page without a code tells the user that the service could not be reached.
         click(main.screen.requireView().findViewById(R.id.button_sign_in))
         val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(1446, started.requestCode)
+        assertEquals(SoundcloudProvider.REQUEST_CODE, started.requestCode)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
         waitFor("the error") { "Could not connect to Soundcloud." in visibleTexts(main.window.decorView) }
     }
