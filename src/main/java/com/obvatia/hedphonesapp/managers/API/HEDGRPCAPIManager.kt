@@ -475,7 +475,7 @@ class HEDGRPCAPIManager(val app: HEDApplication): HEDManager(app.applicationCont
                     // restart playback by itself.
                     if (type == Unity.PlaybackRequest.Type.PLAYBACK_SEEK && HEDWifiPlayerManager.shared.seekWhilePlaying) {
                         HEDWifiPlayerManager.shared.seekWhilePlaying = false
-                        HEDWifiPlayerManager.shared.playbackDelay = 3000
+                        HEDWifiPlayerManager.shared.playbackDelay = HEDWifiPlayerManager.PLAYBACK_SEEK_DELAY
                         HEDWifiPlayerManager.shared.handlePlaybackPlay()
                     }
                 }
