@@ -538,7 +538,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
             onResult?.let {
                 // The renderer's 0–100 scale maps to 0–1, capped at 1. Example: 45 gives 0.45, and
                 // a reported 120 gives 1.0.
-                it(min(volume / 100f, 1f))
+                it(min(volume / MAX_VOLUME.toFloat(), 1f))
             }
         }
     }
@@ -546,7 +546,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
     fun sendNormalizedVolume(normalizedVolume: Float, onResult: (() -> Unit)? = null, onError: ((IOException) -> Unit)? = null) {
         // toInt truncates and nothing clamps the result. Example: 0.457 gives 45, and 1.2 gives
         // 120.
-        val volumeInt = (normalizedVolume * 100).toInt()
+        val volumeInt = (normalizedVolume * MAX_VOLUME).toInt()
         sendVolume(volumeInt, onResult, onError)
     }
 
@@ -582,7 +582,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
             val newVolume = min(currVolume + 1, MAX_VOLUME)
             sendVolume(newVolume)
             callback?.let {
-                it(newVolume.toFloat() / 100)
+                it(newVolume.toFloat() / MAX_VOLUME)
             }
         }
     }
@@ -592,7 +592,7 @@ class HEDControlPointManager(c: Context) : HEDManager(c) {
             val newVolume = max(currVolume - 1, 0)
             sendVolume(newVolume)
             callback?.let {
-                it(newVolume.toFloat() / 100)
+                it(newVolume.toFloat() / MAX_VOLUME)
             }
         }
     }
