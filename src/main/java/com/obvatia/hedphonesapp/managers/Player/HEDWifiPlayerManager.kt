@@ -266,7 +266,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
     private fun setNormalizedGrpcVolume(normalizedVolume: Float) {
         val data = JsonObject()
         // Maps 0..1 to an integer 0..100 by truncation. For example, 0.257 is sent as 25.
-        data.addProperty("volume", (normalizedVolume * 100).toInt())
+        data.addProperty("volume", (normalizedVolume * HEDGRPCAPIManager.MAX_VOLUME).toInt())
         HEDGRPCAPIManager.shared.updateVolume(data.toString())
     }
 
@@ -297,7 +297,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                 Timber.tag("HED-API").d("GRPC - Events device volume")
                 // Events without a volume are ignored. A volume of 45 is stored as 0.45.
                 jsonPayload.get("volume")?.asInt ?: return
-                normalizedWifiVolume = jsonPayload.get("volume").asInt / 100.0f
+                normalizedWifiVolume = jsonPayload.get("volume").asInt / HEDGRPCAPIManager.MAX_VOLUME.toFloat()
             }
             Unity.UnityEvent.Type.DEVICE_CONNECTED -> {
                 Timber.tag("HED-API").d("GRPC - Events device connected")
@@ -432,7 +432,7 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
                 if (!HEDControlPointManager.shared.isRendererConnected ) { currentOffset = it }
             }
             data.get("volume")?.let {
-                normalizedWifiVolume = it.asInt / 100.0f
+                normalizedWifiVolume = it.asInt / HEDGRPCAPIManager.MAX_VOLUME.toFloat()
             }
             // provider is known to be non-null here because of the check above.
             if (!provider.isRadio) {
