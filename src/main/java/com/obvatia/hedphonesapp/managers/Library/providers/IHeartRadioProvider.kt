@@ -87,8 +87,8 @@ class IHeartRadioProvider : HEDRadioProvider() {
   ) {
     val headers = getHeaders()
     val params = mapOf(
-      "maxRows" to 50,
-      "startIndex" to page * 50,
+      "maxRows" to MAX_RESULTS,
+      "startIndex" to page * MAX_RESULTS,
       "queryArtist" to false,
       "queryBundle" to false,
       "queryTrack" to false,

@@ -145,7 +145,7 @@ class LocalProvider : HEDMusicProvider() {
             queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, arrayOf("%$query%"))
             // A null limit falls back to 50 rows. No offset is applied, so `page` does not change
             // the result.
-            queryArgs.putInt(ContentResolver.QUERY_ARG_SQL_LIMIT, limit ?: 50)
+            queryArgs.putInt(ContentResolver.QUERY_ARG_SQL_LIMIT, limit ?: MAX_RESULTS)
 
             when (type) {
                 HEDSearchType.Song -> {
@@ -241,7 +241,7 @@ class LocalProvider : HEDMusicProvider() {
                     ContentResolver.QUERY_ARG_SQL_SORT_ORDER,
                     MediaStore.Audio.Media.TITLE + " ASC"
                 )
-                queryArgs.putInt(ContentResolver.QUERY_ARG_SQL_LIMIT, 50)
+                queryArgs.putInt(ContentResolver.QUERY_ARG_SQL_LIMIT, MAX_RESULTS)
                 val cursor = contentResolver.query(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     null,
@@ -271,7 +271,7 @@ class LocalProvider : HEDMusicProvider() {
             )
             queryArgs.putInt(
                 ContentResolver.QUERY_ARG_SQL_LIMIT,
-                50
+                MAX_RESULTS
             )
             val cursor = getContentResolver()?.query(
                 MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
@@ -303,7 +303,7 @@ class LocalProvider : HEDMusicProvider() {
             )
             queryArgs.putInt(
                 ContentResolver.QUERY_ARG_SQL_LIMIT,
-                50
+                MAX_RESULTS
             )
             val cursor = getContentResolver()?.query(
                 MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
@@ -339,7 +339,7 @@ class LocalProvider : HEDMusicProvider() {
             )
             queryArgs.putInt(
                 ContentResolver.QUERY_ARG_SQL_LIMIT,
-                50
+                MAX_RESULTS
             )
 
 

@@ -158,7 +158,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         providerRequestListener: HEDProvider.ProviderRequestListener?
     ) {
         // page is sent as the raw offset, not multiplied by the limit. The limit defaults to 50.
-        val parameters = mutableMapOf<String, Any>("query" to query, "limit" to (limit ?: 50), "offset" to page)
+        val parameters = mutableMapOf<String, Any>("query" to query, "limit" to (limit ?: MAX_RESULTS), "offset" to page)
 
         when (type) {
             HEDSearchType.Artist -> parameters["type"] = "artists"
@@ -203,7 +203,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         retry: Boolean,
         providerRequestListener: HEDProvider.ProviderRequestListener?
     ) {
-        val parameters = mapOf<String, Any>("type" to UserCollection.TRACKS.value, "limit" to 50, "offset" to page)
+        val parameters = mapOf<String, Any>("type" to UserCollection.TRACKS.value, "limit" to MAX_RESULTS, "offset" to page)
 
         // Create Request and get
         val request = getRequest(Path.GET_USER_FAVORITES, this.headers, parameters)
@@ -219,7 +219,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         providerRequestListener: HEDProvider.ProviderRequestListener?
     ) {
         // Only the first 50 favorites are requested. There is no paging parameter.
-        val parameters = mapOf<String, Any>("type" to UserCollection.ALBUMS.value, "limit" to 50, "offset" to 0)
+        val parameters = mapOf<String, Any>("type" to UserCollection.ALBUMS.value, "limit" to MAX_RESULTS, "offset" to 0)
 
         // Create Request and get
         val request = getRequest(Path.GET_USER_FAVORITES, this.headers, parameters)
@@ -230,7 +230,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
         provider: Common.Provider,
         providerRequestListener: HEDProvider.ProviderRequestListener?
     ) {
-        val parameters = mapOf<String, Any>("type" to UserCollection.ARTISTS.value, "limit" to 50, "offset" to 0)
+        val parameters = mapOf<String, Any>("type" to UserCollection.ARTISTS.value, "limit" to MAX_RESULTS, "offset" to 0)
 
         // Create Request and get
         val request = getRequest(Path.GET_USER_FAVORITES, this.headers, parameters)
@@ -250,7 +250,7 @@ class QobuzProvider : HEDMusicLazyProvider() {
             return
         }
 
-        val parameters = mapOf<String, Any>("limit" to 50, "offset" to page)
+        val parameters = mapOf<String, Any>("limit" to MAX_RESULTS, "offset" to page)
         val request = getRequest(Path.GET_USER_PLAYLISTS, this.headers, parameters)
         requestLibrary(request, providerRequestListener)
     }
