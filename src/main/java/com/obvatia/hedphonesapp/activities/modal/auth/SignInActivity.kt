@@ -259,9 +259,8 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
             // password is right.
             if (password.length < 8) {
                 passwordActiveValidate = true
-                val res = resources
                 passwordInputLayout.error =
-                    res.getQuantityString(R.plurals.error_min_password, 8, 8)
+                    resources.getQuantityString(R.plurals.error_min_password, 8, 8)
                 return false
             }
         }
