@@ -23,6 +23,7 @@ import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupPrimingActivity
 import com.obvatia.hedphonesapp.activities.tabs.main.MainActivity
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
 import com.obvatia.hedphonesapp.custom.extensions.addOnKeyboardVisibilityChangedListener
 import com.obvatia.hedphonesapp.custom.extensions.hedApplication
@@ -257,10 +258,10 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
         } else {
             // Existing accounts are only checked for length, so the server decides whether the
             // password is right.
-            if (password.length < 8) {
+            if (password.length < Constants.MIN_PASSWORD_LENGTH) {
                 passwordActiveValidate = true
                 passwordInputLayout.error =
-                    resources.getQuantityString(R.plurals.error_min_password, 8, 8)
+                    resources.getQuantityString(R.plurals.error_min_password, Constants.MIN_PASSWORD_LENGTH, Constants.MIN_PASSWORD_LENGTH)
                 return false
             }
         }
