@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.setup.SetupPrimingActivity
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.activities.BaseActivity
 import com.obvatia.hedphonesapp.custom.extensions.scaleBitmap
 import com.obvatia.hedphonesapp.custom.extensions.setToolbar
@@ -181,7 +182,7 @@ class CompleteProfileActivity : BaseActivity() {
 
         // An empty name passes because the name is optional; only 1 or 2 characters fail. For
         // example, "" and "Sam" are valid, "Al" is not.
-        if (nameLen > 0 && nameLen < 3) {
+        if (nameLen > 0 && nameLen < Constants.MIN_NAME_LENGTH) {
             displayNameInputLayout.error = getString(R.string.name_too_short)
             return false
         }

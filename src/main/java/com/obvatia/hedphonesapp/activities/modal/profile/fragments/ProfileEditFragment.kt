@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.obvatia.hedphonesapp.R
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.extensions.hideKeyboard
 import com.obvatia.hedphonesapp.databinding.FragmentProfileEditBinding
 
@@ -50,7 +51,7 @@ class ProfileEditFragment : Fragment() {
         val name = binding?.profileDisplayName?.editText?.text.toString()
         // An empty name passes; only one or two characters fail, e.g. "Al" fails while "" and
         // "Ali" pass.
-        if (name.isNotEmpty() && name.length < 3) {
+        if (name.isNotEmpty() && name.length < Constants.MIN_NAME_LENGTH) {
             binding?.profileDisplayName?.error = getString(R.string.name_too_short)
             return false
         }
