@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.obvatia.hedphonesapp.HEDApplication
 import com.obvatia.hedphonesapp.HEDApplicationObserver
+import com.obvatia.hedphonesapp.common.Constants
 import com.obvatia.hedphonesapp.custom.extensions.toArrayList
 import com.obvatia.hedphonesapp.enums.AudioQuality
 import com.obvatia.hedphonesapp.enums.AudioRoute
@@ -471,7 +472,7 @@ open class User : RealmModel {
         val finalHistory: MutableList<HistoryItem>
         // At most the 20 most-played items are returned. With 25 items, the top 20 are kept as a
         // view of the sorted local list.
-        val maxCount = 20
+        val maxCount = Constants.MAX_HISTORY_RESULTS
         if (filteredHistory.size > maxCount) {
             finalHistory = filteredHistory.subList(0, maxCount)
         } else {
