@@ -282,7 +282,7 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         get() = Locale.getDefault().country
     val currentUserData: JsonObject
         get() {
-            val preferences = getSharedPreferences(currentUsername, 0)
+            val preferences = getSharedPreferences(currentUsername, Context.MODE_PRIVATE)
             // Data is stored encrypted in a per-username preferences file under "data"; missing or
             // undecryptable data yields an empty object.
             val s = preferences.getString("data", null).decrypt() ?: return JsonObject()
@@ -1125,14 +1125,14 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
      * apply() writes asynchronously; currentUserData reads this same "data" key.
      */
     private fun saveUserData(username: String, accountData: JsonObject) {
-        val editor = getSharedPreferences(username, 0).edit()
+        val editor = getSharedPreferences(username, Context.MODE_PRIVATE).edit()
         val result = accountData.toString().encrypt()
         editor.putString("data", result)
         editor.apply()
     }
 
     private fun clearUserData(username: String) {
-        val editor = getSharedPreferences(username, 0).edit()
+        val editor = getSharedPreferences(username, Context.MODE_PRIVATE).edit()
         editor.putString("data", null)
         editor.apply()
     }
