@@ -114,17 +114,17 @@ object Common {
     }
 
     /**
-     * The casts assume the playable and collection items implement DisplayableItem. A null inner
-     * item yields null rather than throwing.
+     * The playable and collection items implement DisplayableItem, so each is returned as it is. A
+     * null inner item yields null rather than throwing.
      */
     fun getDisplayable(mediaItem: MediaItem): DisplayableItem? {
         return when (mediaItem) {
-            is Song -> mediaItem.playableItem as DisplayableItem?
-            is Video -> mediaItem.playableItem as DisplayableItem?
-            is Album -> mediaItem.collectionItem as DisplayableItem?
-            is Artist -> mediaItem.collectionItem as DisplayableItem?
-            is Playlist -> mediaItem.collectionItem as DisplayableItem?
-            is Station -> mediaItem.playableItem as DisplayableItem?
+            is Song -> mediaItem.playableItem
+            is Video -> mediaItem.playableItem
+            is Album -> mediaItem.collectionItem
+            is Artist -> mediaItem.collectionItem
+            is Playlist -> mediaItem.collectionItem
+            is Station -> mediaItem.playableItem
             else -> null
         }
     }
