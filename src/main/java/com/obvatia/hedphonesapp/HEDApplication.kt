@@ -913,11 +913,11 @@ class HEDApplication : Application(), Application.ActivityLifecycleCallbacks,
         // set.
         shouldSendSongBroadcast = false
 
-        var localItem = nowPlayingData
+        val localItem = nowPlayingData
         // An explicit item is preferred, then the current Song; anything else, such as the
         // placeholder object, is sent as "".
         val encodedItem = if (item != null) Common.shortEncode(item) else if (localItem is Song) Common.shortEncode(
-            localItem as Song
+            localItem
         ) else ""
 
         val meshMessage = MeshMessage(
