@@ -281,7 +281,7 @@ class HEDPlayerManager(context: Context) : HEDManager(context) {
                             if (currentProvider == Provider.Soundcloud) {
                                 val headers: HashMap<String, String> =
                                     hashMapOf("Authorization" to "OAuth ${HEDLibraryManager.shared.soundcloudProvider.session?.accessToken}")
-                                mex.setDataSource(mediaPlayerDataSource as String, headers as Map<String, String>)
+                                mex.setDataSource(mediaPlayerDataSource as String, headers)
                             } else {
                                 mex.setDataSource(mediaPlayerDataSource as String)
                             }
