@@ -523,12 +523,10 @@ class HEDWifiPlayerManager constructor(context: Context) : HEDManager(context) {
      */
     private fun startTimer(delay: Long? = null) {
         if (offsetRunnable == null) {
-            val that = this
-
             offsetRunnable = Runnable {
                 if (isRemotePlaying) {
                     currentOffset++
-                    that.updateCurrentOffset(currentOffset)
+                    updateCurrentOffset(currentOffset)
                 }
                 offsetRunnable?.let { handler.postDelayed(it, delay ?: TIMER_OFFSET_DELAY) }
             }
