@@ -249,7 +249,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
             if (searchResults != null) {
                 searchResultsEmpty = searchResults.isEmpty();
             }
-            // the error state needs an error message and no results list
+            // the error state needs an error message and a results list, which an ended search sets
             errorStateGone = errorMessage == null || searchResultsNull;
             // the empty state needs an empty results list and no error message
             emptySearchGone = !searchResultsEmpty || errorMessage != null;
