@@ -43,7 +43,9 @@ open class EqualizerValue : RealmModel {
                 // A single out-of-range pair throws away all decoded pairs and returns the whole
                 // failSafe list. Valid gain is -18..3 and valid frequency is above 0 and at most
                 // 20000. An empty input returns an empty list.
-                if (gain !in Constants.EQUALIZER_GAIN_MIN_VALUE..Constants.EQUALIZER_GAIN_MAX_VALUE || Constants.EQUALIZER_FREQUENCY_MAX_VALUE < freq || freq <= Constants.EQUALIZER_FREQUENCY_MIN_VALUE) {
+                if (gain !in Constants.EQUALIZER_GAIN_MIN_VALUE..Constants.EQUALIZER_GAIN_MAX_VALUE ||
+                    Constants.EQUALIZER_FREQUENCY_MAX_VALUE < freq || freq <= Constants.EQUALIZER_FREQUENCY_MIN_VALUE
+                ) {
                     values.clear()
                     values.addAll(failSafe)
                     break

@@ -261,7 +261,11 @@ class SignInActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListene
             if (password.length < Constants.MIN_PASSWORD_LENGTH) {
                 passwordActiveValidate = true
                 passwordInputLayout.error =
-                    resources.getQuantityString(R.plurals.error_min_password, Constants.MIN_PASSWORD_LENGTH, Constants.MIN_PASSWORD_LENGTH)
+                    resources.getQuantityString(
+                        R.plurals.error_min_password,
+                        Constants.MIN_PASSWORD_LENGTH,
+                        Constants.MIN_PASSWORD_LENGTH
+                    )
                 return false
             }
         }
