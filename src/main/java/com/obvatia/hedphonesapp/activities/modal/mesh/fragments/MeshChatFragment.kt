@@ -71,9 +71,11 @@ class MeshChatFragment : Fragment() {
                         // is used.
                         val message = MeshMessage.decodeMessage(value.toString())[0] as MeshMessage
                         // A receiver equal to my id is a direct message and 0 is a group message;
-                        // each is shown only in the matching kind of chat.
+                        // each is shown only in the matching kind of chat, a direct one only in
+                        // the chat with its sender.
                         val isMessageForMe =
-                            mesh != null && message.receiver == mesh?.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage
+                            mesh != null && message.receiver == mesh?.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage &&
+                                message.sender == meshChatHistory!!.userList.first().id
                         val isGroupMessage =
                             message.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage
                         if (isMessageForMe || isGroupMessage) {
@@ -96,7 +98,8 @@ class MeshChatFragment : Fragment() {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 mesh?.messages?.filter {
-                    (mesh != null && it.receiver == mesh!!.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage) || (it.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage)
+                    (mesh != null && it.receiver == mesh!!.myId && meshChatHistory != null && !meshChatHistory!!.isGroupMessage &&
+                        it.sender == meshChatHistory!!.userList.first().id) || (it.receiver == 0 && meshChatHistory != null && meshChatHistory!!.isGroupMessage)
                 }?.forEach {
                     mesh?.setMessageIsIncoming(false, it.uid ?: "")
                 }

@@ -163,6 +163,11 @@ class MeshTest : AppTest() {
 
         headset.fromMember(1, 2, "See you")
         waitFor("Kim's answer") { "See you" in texts() }
+
+        // A direct message from another member stays out of Kim's chat.
+        headset.fromMember(3, 2, "Hi from Lee")
+        idle(500)
+        assertFalse("Hi from Lee" in texts())
     }
 
     @Test
