@@ -282,8 +282,9 @@ open class User : RealmModel {
     fun toMusicQueue(): String? {
         this@User.provider.let {
             if (it.isRadio) {
-                val station = Realm.getDefaultInstance().copyFromRealm(station)
-                val stationJson = HEDGRPCAPIManager.shared.gson.toJson(listOf(station))
+                // With no station set, the radio queue is empty.
+                val station = station?.let { Realm.getDefaultInstance().copyFromRealm(it) }
+                val stationJson = HEDGRPCAPIManager.shared.gson.toJson(listOfNotNull(station))
                 return toLibraryQueue(stationJson, providerRawState)
             }
         }
@@ -338,9 +339,9 @@ open class User : RealmModel {
             }
         }
 
-        // When every matched position is unchanged, the stored queue is left as it is and no
-        // transaction runs.
-        if (dirty) {
+        // When every matched position is unchanged and the lengths agree, the stored queue is
+        // left as it is and no transaction runs.
+        if (dirty || songs.size != queue?.size) {
             Realm.getDefaultInstance().executeTransaction { realm ->
                 queue?.clear()
                 queue?.addAll(songs)

@@ -88,6 +88,21 @@ class HEDGRPCAPIManagerTest {
         manager.getMusicQueue()
         waitFor { app.user.queue?.size == 1 }
         assertEquals("Q" + "q1", app.user.queue!!.single().identifier)
+
+        // A shorter queue from the headset replaces a longer stored one that starts the same.
+        Realm.getDefaultInstance().executeTransaction {
+            app.user.queue!!.add(manager.gson.fromJson("""{"id":"q2","provider":"Qobuz"}""", Song::class.java))
+        }
+        manager.getMusicQueue()
+        waitFor { app.user.queue?.size == 1 }
+    }
+
+    @Test
+    fun aRadioQueueWithoutAStationGoesOutEmpty() {
+        Realm.getDefaultInstance().executeTransaction { app.user.provider = Common.Provider.TuneIn }
+        var queueSent = false
+        manager.sendMusicQueue(onSuccess = { queueSent = true })
+        waitFor { queueSent }
     }
 
     @Test
