@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 
 import com.obvatia.hedphonesapp.custom.extensions.getIntForColumnName
@@ -60,6 +61,8 @@ class LocalProvider : HEDMusicProvider() {
     }
 
     private var known: Boolean = false
+    // The file last handed to the player, kept open until the next one is opened.
+    private var openFile: ParcelFileDescriptor? = null
 
     init {
         initLibraryAndSession(Common.Provider.Local)
@@ -411,8 +414,11 @@ class LocalProvider : HEDMusicProvider() {
 
     @Throws(FileNotFoundException::class)
     fun getFileDescriptor(identifier: String): FileDescriptor? {
-        // Opens read-only. Throws FileNotFoundException when the URI has no backing file.
-        return this.getContentResolver()?.openFileDescriptor(getContentUri(identifier), "r")?.fileDescriptor
+        // Opens read-only. Throws FileNotFoundException when the URI has no backing file. The
+        // previous file is closed first; a player given it holds its own duplicate.
+        openFile?.close()
+        openFile = this.getContentResolver()?.openFileDescriptor(getContentUri(identifier), "r")
+        return openFile?.fileDescriptor
     }
 
     private fun getContentUri(identifier: String): Uri {
