@@ -73,7 +73,7 @@ class HEDMigration : RealmMigration {
 
 			if(stationSchema != null) {
 				val newStationLibrarySchema = schema.create("StationLibrary")
-					.addField("", String::class.java, FieldAttribute.PRIMARY_KEY)
+					.addField("id", String::class.java, FieldAttribute.PRIMARY_KEY)
 					.addField("name", String::class.java)
 					.addRealmListField("stations", stationSchema)
 
