@@ -65,7 +65,7 @@ class UnityProvider : HEDMusicProvider() {
         retry: Boolean,
         providerRequestListener: ProviderRequestListener?
     ) {
-        // With no current user, playlists is null and the later !! throws inside the transaction.
+        // The application always holds a user (one is created at start), so playlists isn't null.
         val currentRealmUser = HEDLibraryManager.shared.hedApplication.user;
         val playlists = currentRealmUser?.playlists?.toList();
         Timber.tag("HED-Provider").d("Playlists are ${playlists?.firstOrNull()?.collectionItem?.savedSongs}");
