@@ -17,7 +17,7 @@ import com.obvatia.hedphonesapp.model.Station
  */
 class BottomSheetMenuDialogFragment(
     private var title: String = "",
-    private var menuOptions: List<MenuOption>,
+    private var menuOptions: List<MenuOption> = emptyList(),
     private var song: Song? = null,
     private var station: Station? = null,
 ) : BottomSheetDialogFragment() {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.obvatia.hedphonesapp.AppTest
 import com.obvatia.hedphonesapp.R
 import com.obvatia.hedphonesapp.activities.modal.dashboard.answer
@@ -83,5 +85,16 @@ class EqualizerTest : AppTest() {
         saveNewPreset(main, main.getString(R.string.flat))
         answer(main.getString(R.string.equalizer_preset_exists))
         assertEquals(listOf("Mine"), app.user.equalizerPresets.map { it.name })
+    }
+
+    @Test
+    fun presetMenuOutlivesARotation() {
+        val main = openEqualizer()
+        saveNewPreset(main, "Mine")
+        click(row(main, 9).findViewById(R.id.equalizer_setting_item_icon))
+        main.recreate()
+        idle()
+        val shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == main.javaClass }
+        assertTrue(list(shown).isShown)
     }
 }
